@@ -1,0 +1,4 @@
+package com.app.lhcs;
+
+public class Placeholder {
+}

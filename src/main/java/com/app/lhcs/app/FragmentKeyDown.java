@@ -1,0 +1,7 @@
+package com.app.lhcs.app;
+
+import android.view.KeyEvent;
+
+public interface FragmentKeyDown {
+    boolean onFragmentKeyDown(int keyCode, KeyEvent event);
+}

@@ -1,0 +1,7 @@
+package com.app.lhcs.app.event;
+
+/**
+ * Carries no data; receiving the event itself is the signal.
+ */
+public class CloseSettingEvent {
+}

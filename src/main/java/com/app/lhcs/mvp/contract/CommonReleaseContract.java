@@ -1,0 +1,25 @@
+package com.app.lhcs.mvp.contract;
+
+import com.app.lhcs.app.BaseResponse;
+import com.app.lhcs.mvp.model.bean.MyPublishBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface CommonReleaseContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * Shared by refresh and later loads; isRefresh is the only flag telling the two apart.
+         */
+        void success(MyPublishBean bean, boolean isRefresh);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        Observable<BaseResponse<MyPublishBean>> getObserable_listMyPublish(Map<String, Object> map);
+    }
+}

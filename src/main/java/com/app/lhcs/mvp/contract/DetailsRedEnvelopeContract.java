@@ -1,0 +1,26 @@
+package com.app.lhcs.mvp.contract;
+
+import com.app.lhcs.app.BaseResponse;
+import com.app.lhcs.mvp.model.bean.DetailsRedBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface DetailsRedEnvelopeContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void getDataSuccess(DetailsRedBean bean);
+
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Raw Map, so neither keys nor value types are checked when the request is built.
+         */
+        Observable<BaseResponse<DetailsRedBean>> getObservableDetailsRedBean(Map map);
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.lhcs.mvp.contract;
+
+import com.app.lhcs.app.BaseResponse;
+import com.app.lhcs.mvp.model.bean.ExpertbettingRecordBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface ExpertGuessrecordContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void getexpertBettingRecordSuccess(ExpertbettingRecordBean bean);
+
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Four int parameters are mixed with token and phaseId; swapping two ints still compiles,
+         * so keep this order.
+         */
+        Observable<BaseResponse<ExpertbettingRecordBean>> getexpertBettingRecord(int catId, int status, int pageno,
+                                                                                 String token, long phaseId, int pageSize);
+
+    }
+}

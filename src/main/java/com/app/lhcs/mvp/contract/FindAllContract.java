@@ -1,0 +1,38 @@
+package com.app.lhcs.mvp.contract;
+
+import com.app.lhcs.app.BaseResponse;
+import com.app.lhcs.mvp.model.bean.FindFragmentBean;
+import com.app.lhcs.mvp.model.bean.VipPostBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface FindAllContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        void getDataSuccess(FindFragmentBean bean);
+
+        void getVipPostStatusSuccess(VipPostBean dataBean);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+
+        /**
+         * Raw Map; keys and value types go unchecked.
+         */
+        Observable<BaseResponse<FindFragmentBean>> getObservableFindDta(Map params);
+
+        /**
+         * Needs only the token; the status arrives as VipPostBean, the type
+         * getVipPostStatusSuccess takes.
+         */
+        Observable<BaseResponse<VipPostBean>> getVipPostStatus(String token);
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.lhcs.mvp.contract;
+
+import com.app.lhcs.app.BaseResponse;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+
+public interface GBWalletContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void getGOPayGetQrCodeSuccess(String url);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * The payload is a bare String, the same type getGOPayGetQrCodeSuccess receives.
+         */
+        Observable<BaseResponse<String>> getGOPayGetQrCode(@FieldMap Map<String, Object> params);
+    }
+}

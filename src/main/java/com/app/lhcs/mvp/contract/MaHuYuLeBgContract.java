@@ -1,0 +1,17 @@
+package com.app.lhcs.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Adds no members to IView or IModel.
+ */
+public interface MaHuYuLeBgContract {
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.lhcs.mvp.contract;
+
+import com.app.lhcs.app.BaseResponse;
+import com.app.lhcs.mvp.model.bean.LevelRankingBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface RankingListContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void success(LevelRankingBean levelRankingBean);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * Token only. The ranking comes back as one LevelRankingBean and is delivered through the
+         * generic success callback.
+         */
+        Observable<BaseResponse<LevelRankingBean>> getObserable_LevelRanking(String token);
+    }
+}

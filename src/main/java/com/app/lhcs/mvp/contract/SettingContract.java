@@ -1,0 +1,33 @@
+package com.app.lhcs.mvp.contract;
+
+import android.app.Activity;
+
+import com.app.lhcs.app.BaseResponse;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+public interface SettingContract {
+
+    interface View extends IView {
+        RxPermissions getRxPermissions();
+
+        Activity getActivity();
+
+        void postHeaderSuccess();
+    }
+
+    interface Model extends IModel {
+        /**
+         * The header is uploaded as multipart parts. The reply is untyped, so postHeaderSuccess
+         * takes no data.
+         */
+        Observable<BaseResponse> getObservableHeader(List<MultipartBody.Part> map);
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.lhcs.mvp.contract;
+
+import com.app.lhcs.app.BaseResponse;
+import com.app.lhcs.mvp.model.bean.BindingWechatBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface WxBindContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * Binding yields a typed BindingWechatBean, while unbinding returns a raw BaseResponse, so
+         * its callback takes nothing.
+         */
+        void bindSuccess(BindingWechatBean data);
+
+        void unBindSuccess();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        Observable<BaseResponse> getObservableDeBind(String imgStm);
+
+        /**
+         * Raw Map: entry types are unchecked.
+         */
+        Observable<BaseResponse<BindingWechatBean>> getObservableBinding(Map params);
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.app.lhcs.mvp.contract;
+
+import com.app.lhcs.app.BaseResponse;
+import com.app.lhcs.mvp.model.bean.DepositAmountTransferBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+
+public interface YuEBaoTransferContract {
+
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        /**
+         * The page data arrives as a bean, while the transfer result reaches the view as a String.
+         */
+        void getAmountTransferPageSuccess(DepositAmountTransferBean depositAmountTransferBean);
+        void getDepositAmountTransferSuccess(String result);
+
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+
+        Observable<BaseResponse<DepositAmountTransferBean>> getAmountTransferPage(@FieldMap Map<String, Object> params);
+
+        /**
+         * Raw BaseResponse: no typed payload.
+         */
+        Observable<BaseResponse> getDepositAmountTransfer(@FieldMap Map<String, Object> params);
+
+    }
+}

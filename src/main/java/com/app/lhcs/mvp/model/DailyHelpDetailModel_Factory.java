@@ -1,0 +1,62 @@
+package com.app.lhcs.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * get() returns a new model each time. Reuse within an activity scope has to come from whatever
+ * wraps this factory.
+ */
+public final class DailyHelpDetailModel_Factory implements Factory<DailyHelpDetailModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public DailyHelpDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public DailyHelpDetailModel get() {
+    return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * The constructor must run before the fields can be set, and both are set before return, so
+   * callers never see null Gson or Application.
+   */
+  public static DailyHelpDetailModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    DailyHelpDetailModel instance = new DailyHelpDetailModel(repositoryManagerProvider.get());
+    DailyHelpDetailModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    DailyHelpDetailModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static DailyHelpDetailModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new DailyHelpDetailModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs only the constructor, so Gson and Application stay null until they are injected
+   * separately.
+   */
+  public static DailyHelpDetailModel newDailyHelpDetailModel(
+      IRepositoryManager repositoryManager) {
+    return new DailyHelpDetailModel(repositoryManager);
+  }
+}

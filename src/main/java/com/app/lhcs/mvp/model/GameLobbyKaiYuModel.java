@@ -1,0 +1,38 @@
+package com.app.lhcs.mvp.model;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.GameLobbyKaiYuContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Holds no request methods, only the injected fields and their teardown.
+ */
+@ActivityScope
+public class GameLobbyKaiYuModel extends BaseModel implements GameLobbyKaiYuContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public GameLobbyKaiYuModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Nulls both injected references after the base teardown has run.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+}

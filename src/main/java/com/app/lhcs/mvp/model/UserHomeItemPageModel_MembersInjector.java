@@ -1,0 +1,47 @@
+package com.app.lhcs.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets mGson and mApplication on an existing UserHomeItemPageModel. Each call gets fresh values
+ * from the providers.
+ */
+@SuppressWarnings("unused")
+public final class UserHomeItemPageModel_MembersInjector implements MembersInjector<UserHomeItemPageModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public UserHomeItemPageModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<UserHomeItemPageModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new UserHomeItemPageModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(UserHomeItemPageModel instance) {
+    // Fields are written directly, so they must stay non-private and this class must stay in the
+    // same package.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(UserHomeItemPageModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(UserHomeItemPageModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}
