@@ -30,7 +30,7 @@ import com.app.lhcs.app.BaseResponse;
 import com.app.lhcs.app.api.ApiConstants;
 import com.app.lhcs.app.utils.GsonUtil;
 import com.app.lhcs.app.utils.SPUtils;
-import com.app.lhcs.app.utils.SSLSocketClient;
+import com.app.lhcs.app.SSLSocketManager;
 import com.app.lhcs.app.utils.Utils;
 import com.app.lhcs.app.view.dialog.DialogUtils;
 import com.app.lhcs.mvp.model.bean.ArticleMarketIndexBean;
@@ -105,8 +105,8 @@ public class SixGuessFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_six_guess, container, false);
         unbinder = ButterKnife.bind(this, view);
         EasyHttp.getOkHttpClientBuilder()
-                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
-                .hostnameVerifier(SSLSocketClient.getHostnameVerifier());
+                .sslSocketFactory(SSLSocketManager.getSSLSocketFactory())
+                .hostnameVerifier(SSLSocketManager.getHostnameVerifier());
         titleRightText.setText(setLotteryTypeText());
         titleName.setText("六合竞猜");
         return view;

@@ -29,7 +29,7 @@ import com.app.lhcs.app.BaseResponse;
 import com.app.lhcs.app.api.ApiConstants;
 import com.app.lhcs.app.utils.GsonUtil;
 import com.app.lhcs.app.utils.SPUtils;
-import com.app.lhcs.app.utils.SSLSocketClient;
+import com.app.lhcs.app.SSLSocketManager;
 import com.app.lhcs.app.utils.Utils;
 import com.app.lhcs.app.view.dialog.DialogUtils;
 import com.app.lhcs.mvp.model.bean.ArticleMarketIndexBean;
@@ -127,8 +127,8 @@ public class TaobaoMarketFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_taobao_market, container, false);
         unbinder = ButterKnife.bind(this, view);
         EasyHttp.getOkHttpClientBuilder()
-                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())//配置
-                .hostnameVerifier(SSLSocketClient.getHostnameVerifier());
+                .sslSocketFactory(SSLSocketManager.getSSLSocketFactory())//配置
+                .hostnameVerifier(SSLSocketManager.getHostnameVerifier());
         titleRightText.setText(setLotteryTypeText());
         titleName.setText("淘料市场");
         return view;

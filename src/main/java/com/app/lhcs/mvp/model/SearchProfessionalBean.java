@@ -1,0 +1,23 @@
+package com.app.lhcs.mvp.model;
+
+/**
+ * One user found by the user search.
+ */
+public class SearchProfessionalBean {
+
+    private String nickname;
+    private String headPic;
+    private int fansCount;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getHeadPic() {
+        return headPic;
+    }
+
+    public int getFansCount() {
+        return fansCount;
+    }
+}

@@ -1,0 +1,46 @@
+package com.app.lhcs.mvp.model;
+
+import android.app.Application;
+
+import com.app.lhcs.app.BaseResponse;
+import com.app.lhcs.app.api.CommonService;
+import com.app.lhcs.mvp.contract.YuEBaoContract;
+import com.app.lhcs.mvp.model.bean.DepositBean;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Deposit (YuEBao) overview for YuEBaoActivity.
+ */
+@ActivityScope
+public class YuEBaoModel extends BaseModel implements YuEBaoContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public YuEBaoModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseResponse<DepositBean>> getDepositIndex(Map<String, Object> params) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getDepositIndex(params);
+    }
+}

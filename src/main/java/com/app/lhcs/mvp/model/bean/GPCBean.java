@@ -1,0 +1,34 @@
+package com.app.lhcs.mvp.model.bean;
+
+import java.util.List;
+
+/**
+ * Site list; the treasure-hunt list answers with the ListBean items directly.
+ */
+public class GPCBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private String name;
+        private String imageUrl;
+        private String url;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

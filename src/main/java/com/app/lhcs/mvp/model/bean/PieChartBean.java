@@ -1,0 +1,33 @@
+package com.app.lhcs.mvp.model.bean;
+
+/**
+ * Pie chart of a statistic (colours, animals or tails). The parts are shared with
+ * PieChartNumberBean; no present code reads their members yet.
+ */
+public class PieChartBean {
+
+    private Title title;
+    private Legend legend;
+    private Series series;
+
+    public Title getTitle() {
+        return title;
+    }
+
+    public Legend getLegend() {
+        return legend;
+    }
+
+    public Series getSeries() {
+        return series;
+    }
+
+    public static class Title {
+    }
+
+    public static class Legend {
+    }
+
+    public static class Series {
+    }
+}

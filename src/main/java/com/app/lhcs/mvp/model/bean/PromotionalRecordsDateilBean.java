@@ -1,0 +1,34 @@
+package com.app.lhcs.mvp.model.bean;
+
+import java.util.List;
+
+/**
+ * One page of the users behind a promotion record.
+ */
+public class PromotionalRecordsDateilBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private int userId;
+        private String nickname;
+        private String amount;
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.lhcs.mvp.model.bean;
+
+/**
+ * The user's bank cards (app/my/userBankCardList). No present code reads a member yet.
+ */
+public class WithdrawBean {
+}

@@ -1,0 +1,7 @@
+package com.app.lhcs.mvp.model.bean;
+
+/**
+ * First withdraw step (app/my/withdraw/firstStep). No present code reads a member yet.
+ */
+public class WithdrawMoneryBean {
+}

@@ -1,0 +1,36 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting): the row under the chart naming
+// each data set next to a small shape in its colour.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+
+    /** Shape drawn before each label; NONE and EMPTY draw none (EMPTY still keeps the space). */
+    public enum LegendForm {
+        NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
+    }
+
+    private LegendForm mForm = LegendForm.SQUARE;
+    private float mFormSize = 8f;
+
+    public Legend() {
+        mTextSize = 10f;
+        mYOffset = 3f;
+    }
+
+    public void setForm(LegendForm form) {
+        mForm = form;
+    }
+
+    public LegendForm getForm() {
+        return mForm;
+    }
+
+    /** Shape size in dp. */
+    public void setFormSize(float sizeDp) {
+        mFormSize = sizeDp;
+    }
+
+    public float getFormSize() {
+        return mFormSize;
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for MVPArms (com.jess.arms): RequestInterceptor, the OkHttp interceptor that runs the
+// GlobalHttpHandler and logs requests/responses at the configured Level.
+package com.jess.arms.http.log;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jess.arms.http.GlobalHttpHandler;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class RequestInterceptor implements Interceptor {
+    private static final String TAG = "RequestInterceptor";
+    /** Largest body read (without consuming it) for the handler and the log. */
+    private static final long MAX_PEEK = 1024 * 1024;
+
+    public enum Level {
+        /** No log. */
+        NONE,
+        /** Requests only. */
+        REQUEST,
+        /** Responses only. */
+        RESPONSE,
+        /** Requests and responses. */
+        ALL
+    }
+
+    @Nullable
+    private final GlobalHttpHandler mHandler;
+    private final Level mLevel;
+
+    public RequestInterceptor(@Nullable GlobalHttpHandler handler, @Nullable Level level) {
+        this.mHandler = handler;
+        this.mLevel = level == null ? Level.NONE : level;
+    }
+
+    @NonNull
+    @Override
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Request request = chain.request();
+        if (mHandler != null) {
+            request = mHandler.onHttpRequestBefore(chain, request);
+        }
+        if (mLevel == Level.REQUEST || mLevel == Level.ALL) {
+            Log.d(TAG, "--> " + request.method() + " " + request.url() + "\n" + request.headers());
+        }
+        long start = System.nanoTime();
+        Response response = chain.proceed(request);
+        String body = isText(response.body()) ? response.peekBody(MAX_PEEK).string() : null;
+        if (mLevel == Level.RESPONSE || mLevel == Level.ALL) {
+            long ms = (System.nanoTime() - start) / 1_000_000;
+            Log.d(TAG, "<-- " + response.code() + " " + response.request().url() + " (" + ms + " ms)\n" + body);
+        }
+        if (mHandler != null) {
+            response = mHandler.onHttpResultResponse(body, chain, response);
+        }
+        return response;
+    }
+
+    private static boolean isText(@Nullable ResponseBody body) {
+        if (body == null) {
+            return false;
+        }
+        MediaType type = body.contentType();
+        if (type == null) {
+            // Unknown type: treat short bodies as text.
+            return body.contentLength() >= 0 && body.contentLength() <= MAX_PEEK;
+        }
+        String subtype = type.subtype().toLowerCase();
+        return "text".equals(type.type()) || subtype.contains("json") || subtype.contains("xml")
+                || subtype.contains("html") || subtype.contains("x-www-form-urlencoded")
+                || subtype.contains("plain");
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Umeng share (com.umeng.socialize.bean), a host service: the share targets.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE,
+    WEIXIN_FAVORITE,
+    QQ,
+    QZONE,
+    SINA,
+    SMS,
+    EMAIL
+}
