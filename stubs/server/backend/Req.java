@@ -56,6 +56,8 @@ public final class Req {
     private final String contentType;
     private final Map<String, List<String>> params = new LinkedHashMap<>();
     private final Map<String, FilePart> files = new LinkedHashMap<>();
+    /** Every file part in body order (several may share a name, e.g. the pictures of a post). */
+    private final List<FilePart> fileList = new ArrayList<>();
 
     Req(RecordedRequest rr, State state) {
         this.state = state;
@@ -231,6 +233,17 @@ public final class Req {
         return Collections.unmodifiableMap(files);
     }
 
+    /** Every file part named name, in body order (file(name) keeps only the last of them). */
+    public List<FilePart> files(String name) {
+        List<FilePart> out = new ArrayList<>();
+        for (FilePart f : fileList) {
+            if (f.name.equals(name)) {
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
     // ---- app conventions ----
 
     /** The token form/query field (the app never sends it as a header). */
@@ -362,7 +375,9 @@ public final class Req {
             return;
         }
         if (filename != null) {
-            files.put(name, new FilePart(name, filename, type, content));
+            FilePart filePart = new FilePart(name, filename, type, content);
+            files.put(name, filePart);
+            fileList.add(filePart);
         } else {
             add(name, new String(content, StandardCharsets.UTF_8));
         }

@@ -133,6 +133,6 @@ public class AppConstants {
     public static String YAO_YI_YAO_TIME = "yao_yi_yao_time", YAO_YI_YAO_NUMBER = "yao_yi_yao_number";
 
     //专家密钥
-    public static String PANEL_TOOL_TIME = "panel_tool_time", PANEL_TOOL_RESULT = "panel_tool_result";  //专家工具提交密码
-    public static String SECRET_TOOL_TIME = "secret_tool_time", SECRET_NUMBER_RESULT = "secret_number_result", SECRET_ANIMAL_RESULT = "secret_animal_result";  //专家工具提交密码
+    public static String PANEL_TOOL_TIME = "panel_tool_time", PANEL_TOOL_RESULT = "panel_tool_result";  //幸运转盘：当天转动的时间、转出的生肖
+    public static String SECRET_TOOL_TIME = "secret_tool_time", SECRET_NUMBER_RESULT = "secret_number_result", SECRET_ANIMAL_RESULT = "secret_animal_result";  //天机测算：当天测算的时间、号码、生肖
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.app.lhcs.BuildConfig;
+import com.app.lhcs.app.api.ApplicationLifecycle;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.integration.cache.IntelligentCache;
 import com.jess.arms.utils.ArmsUtils;
@@ -33,6 +34,8 @@ public class AppLifecyclesImpl implements AppLifecycles {
         //FragmentLifecycleCallbacksImpl 在 Fragment 销毁时从 extras 里取出 RefWatcher; USE_CANARY 关闭时不做检测
         ArmsUtils.obtainAppComponentFromContext(application).extras()
                 .put(IntelligentCache.getKeyOfKeep(RefWatcher.class.getName()), RefWatcher.DISABLED);
+        // Starts and stops the floating window (WindowShowService) as screens come and go.
+        application.registerActivityLifecycleCallbacks(new ApplicationLifecycle());
     }
 
     @Override

@@ -22,10 +22,11 @@ import javax.inject.Inject;
  */
 @FragmentScope
 public class DiscountsActiModel extends BaseModel implements DiscountsActiContract.Model {
+    // Public: the hand-written Dagger component sets them (no generated factory or injector).
     @Inject
-    Gson mGson;
+    public Gson mGson;
     @Inject
-    Application mApplication;
+    public Application mApplication;
 
     @Inject
     public DiscountsActiModel(IRepositoryManager repositoryManager) {

@@ -23,10 +23,11 @@ import javax.inject.Inject;
  */
 @ActivityScope
 public class DiscountsDetailsModel extends BaseModel implements DiscountsDetailsContract.Model {
+    // Public: the hand-written Dagger component sets them (no generated factory or injector).
     @Inject
-    Gson mGson;
+    public Gson mGson;
     @Inject
-    Application mApplication;
+    public Application mApplication;
 
     @Inject
     public DiscountsDetailsModel(IRepositoryManager repositoryManager) {

@@ -15,10 +15,11 @@ import javax.inject.Inject;
  */
 @ActivityScope
 public class GameLobbyTwoModel extends BaseModel implements GameLobbyTwoContract.Model {
+    // Public: the hand-written Dagger component sets them (no generated factory or injector).
     @Inject
-    Gson mGson;
+    public Gson mGson;
     @Inject
-    Application mApplication;
+    public Application mApplication;
 
     @Inject
     public GameLobbyTwoModel(IRepositoryManager repositoryManager) {

@@ -16,10 +16,11 @@ import javax.inject.Inject;
  */
 @ActivityScope
 public class PurchaseOfColourWebModel extends BaseModel implements PurchaseOfColourWebContract.Model {
+    // Public: the hand-written Dagger component sets them (no generated factory or injector).
     @Inject
-    Gson mGson;
+    public Gson mGson;
     @Inject
-    Application mApplication;
+    public Application mApplication;
 
     @Inject
     public PurchaseOfColourWebModel(IRepositoryManager repositoryManager) {

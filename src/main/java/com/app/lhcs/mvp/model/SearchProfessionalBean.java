@@ -8,6 +8,7 @@ public class SearchProfessionalBean {
     private String nickname;
     private String headPic;
     private int fansCount;
+    private int userId;  // opens the user's record
 
     public String getNickname() {
         return nickname;
@@ -19,5 +20,9 @@ public class SearchProfessionalBean {
 
     public int getFansCount() {
         return fansCount;
+    }
+
+    public int getUserId() {
+        return userId;
     }
 }

@@ -84,11 +84,13 @@ public class LoginDialog  implements View.OnClickListener, TextWatcher {
     }
 
     /**
-     * Only stores the activity and starts LoginDialogActivity. The instance is returned so the
-     * caller can chain setOnClickListener on it.
+     * Stores the activity, takes the backend service from the app's repository manager and starts
+     * LoginDialogActivity. The instance is returned so the caller can chain setOnClickListener on it.
      */
     public LoginDialog showDialog(Activity activity) {
         this.activity = activity;
+        commonService = ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager()
+                .obtainRetrofitService(CommonService.class);
         activity.startActivity(new Intent(activity, LoginDialogActivity.class));
         return this;
     }

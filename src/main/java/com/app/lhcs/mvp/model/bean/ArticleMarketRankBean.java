@@ -16,6 +16,10 @@ public class ArticleMarketRankBean {
     private int clickCount;
     private int amount;  // price in points
     private int needPurchase;  // 1 when reading costs points
+    // Read by the leaderboard screens to open the author or the tip.
+    private int userId;
+    private int marketArticleId;
+    private int lotteryType;
 
     public String getImageUrl() {
         return imageUrl;
@@ -67,5 +71,17 @@ public class ArticleMarketRankBean {
 
     public int getNeedPurchase() {
         return needPurchase;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public int getMarketArticleId() {
+        return marketArticleId;
+    }
+
+    public int getLotteryType() {
+        return lotteryType;
     }
 }

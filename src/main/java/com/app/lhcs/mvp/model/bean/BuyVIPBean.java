@@ -8,4 +8,11 @@ public class BuyVIPBean {
     public int getDeBindingAccountCount() {
         return deBindingAccountCount;
     }
+
+    /** The nickname renames left after the purchase; null when the answer doesn't carry it. */
+    private Integer changeNicknameCount;
+
+    public Integer getChangeNicknameCount() {
+        return changeNicknameCount;
+    }
 }

@@ -14,6 +14,7 @@ public class CommonCommentsBean {
     public static class ListBean {
 
         private String userId;
+        private String relatedId; // id of the item commented on
         private String username;
         private String headPic;
         private String createTime;
@@ -23,6 +24,10 @@ public class CommonCommentsBean {
 
         public String getUserId() {
             return userId;
+        }
+
+        public String getRelatedId() {
+            return relatedId;
         }
 
         public String getUsername() {

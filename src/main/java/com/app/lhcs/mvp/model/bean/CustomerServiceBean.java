@@ -1,5 +1,21 @@
 package com.app.lhcs.mvp.model.bean;
 
-/** Payload of the customer-service contact request. No present screen reads a field of it yet. */
+/** Payload of the customer-service contact request (V2): service hours, a notice and the channel count. */
 public class CustomerServiceBean {
+
+    private String workTime;
+    private String notice;
+    private int serviceCount;
+
+    public String getWorkTime() {
+        return workTime;
+    }
+
+    public String getNotice() {
+        return notice;
+    }
+
+    public int getServiceCount() {
+        return serviceCount;
+    }
 }

@@ -4,7 +4,7 @@ package com.app.lhcs.mvp.model.bean;
 public class CustomerServiceV3Bean {
 
     private String name;
-    private int type;  // 1 QQ, 4 online service page
+    private int type;  // 1 QQ, 4 the note app, any other the online service page at contact
     private String contact;
 
     public String getName() {

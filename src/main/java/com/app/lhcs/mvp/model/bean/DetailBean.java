@@ -210,6 +210,10 @@ public class DetailBean {
                 return rate;
             }
 
+            public boolean isSelected() {
+                return selected;
+            }
+
             public void setSelected(boolean selected) {
                 this.selected = selected;
             }

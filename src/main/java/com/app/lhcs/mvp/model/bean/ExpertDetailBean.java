@@ -6,9 +6,76 @@ import java.util.List;
 public class ExpertDetailBean {
 
     private List<ExpertCompeteListBean> expertCompeteList;
+    // Read by ExpertGuessDetailActivity: the activity itself, the user's part in it and one page
+    // of everyone's picks.
+    private long id;
+    private int lotteryType;
+    private int type;  // 1 特肖, 0 特码
+    private int status;  // 0 open for picks, 1 closed
+    private String year;
+    private String period;  // "058"
+    private String title;
+    private String endTime;
+    private String result;  // the drawn special number and its zodiac, empty before the draw
+    private int attendCount;
+    private int bettingFlag;  // 1 when the user already took part
+    private String myResult;  // the user's picks, comma separated
+    private List<ExpertbettingRecordBean.ListBean> bettingRecordList;
 
     public List<ExpertCompeteListBean> getExpertCompeteList() {
         return expertCompeteList;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public int getLotteryType() {
+        return lotteryType;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getYear() {
+        return year;
+    }
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public int getAttendCount() {
+        return attendCount;
+    }
+
+    public int getBettingFlag() {
+        return bettingFlag;
+    }
+
+    public String getMyResult() {
+        return myResult;
+    }
+
+    public List<ExpertbettingRecordBean.ListBean> getBettingRecordList() {
+        return bettingRecordList;
     }
 
     public static class ExpertCompeteListBean {

@@ -25,6 +25,10 @@ public class ExpertGuessChooseBean {
             return name;
         }
 
+        public int getSelect() {
+            return select;
+        }
+
         public void setSelect(int select) {
             this.select = select;
         }

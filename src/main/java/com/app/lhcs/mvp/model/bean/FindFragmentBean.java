@@ -17,7 +17,11 @@ public class FindFragmentBean {
 
         private int discoveryId;
         private int lotteryType;
+        private int type; // 1 picture post, 2 video post
         private String title;
+        private String pictureUrl; // the first picture (a video post: its cover)
+        private String username;
+        private String headPic;
         private int thumbUp;
         private int thumbUpCount;
 
@@ -29,8 +33,24 @@ public class FindFragmentBean {
             return lotteryType;
         }
 
+        public int getType() {
+            return type;
+        }
+
         public String getTitle() {
             return title;
+        }
+
+        public String getPictureUrl() {
+            return pictureUrl;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getHeadPic() {
+            return headPic;
         }
 
         public void setTitle(String title) {

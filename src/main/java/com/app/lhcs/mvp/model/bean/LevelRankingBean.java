@@ -16,6 +16,7 @@ public class LevelRankingBean {
     public static class ListBean {
 
         private int index; // rank, 1 based
+        private int userId;
         private String nickname;
         private String headPic;
         private String levelName;
@@ -24,6 +25,10 @@ public class LevelRankingBean {
 
         public int getIndex() {
             return index;
+        }
+
+        public int getUserId() {
+            return userId;
         }
 
         public String getNickname() {

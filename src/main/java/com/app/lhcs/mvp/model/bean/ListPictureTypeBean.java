@@ -20,9 +20,19 @@ public class ListPictureTypeBean {
 
     public static class ListBean {
 
+        private int pictureTypeId;
+        private int pictureId; // the series' newest picture
         private String pictureName;
         private int number;
         private int update; // 1 when updated for the current period
+
+        public int getPictureTypeId() {
+            return pictureTypeId;
+        }
+
+        public int getPictureId() {
+            return pictureId;
+        }
 
         public String getPictureName() {
             return pictureName;
@@ -39,9 +49,19 @@ public class ListPictureTypeBean {
 
     public static class RecommendListBean {
 
+        private int pictureTypeId;
+        private int pictureId;
         private String pictureName;
         private String pictureUrl;
-        private int update; // 0 when not updated yet
+        private int update; // 0 when updated for the current period (LiuheGalleryRecommendAdapter shows 已更)
+
+        public int getPictureTypeId() {
+            return pictureTypeId;
+        }
+
+        public int getPictureId() {
+            return pictureId;
+        }
 
         public String getPictureName() {
             return pictureName;

@@ -1,7 +1,46 @@
 package com.app.lhcs.mvp.model.bean;
 
+import java.util.List;
+
 /**
- * Lovers' numbers tool result (app/tool/loversNumber). No present code reads a member yet.
+ * Lovers' numbers tool result (app/tool/loversNumber): the numbers and zodiac worked out for a
+ * couple's names on one day, or today's general code when no names were sent.
  */
 public class LoveCodeBean {
+
+    private String maleName;
+    private String femaleName;
+    private String title;
+    private String date;    // "yyyy-MM-dd", the day the code belongs to
+    private List<String> numbers;   // two-digit numbers, e.g. "08"
+    private String animal;  // zodiac of the first number
+    private String content;
+
+    public String getMaleName() {
+        return maleName;
+    }
+
+    public String getFemaleName() {
+        return femaleName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public List<String> getNumbers() {
+        return numbers;
+    }
+
+    public String getAnimal() {
+        return animal;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -16,6 +16,8 @@ public class MyCollectionBean {
     public static class ListBean {
 
         private String collectionId;
+        private String relatedId; // the collected item's id
+        private int type; // what was collected: 1 gallery picture, else a guess of that type
         private String pictureName;
         private String pictureUrl;
         private String createTime;
@@ -23,6 +25,14 @@ public class MyCollectionBean {
 
         public String getCollectionId() {
             return collectionId;
+        }
+
+        public String getRelatedId() {
+            return relatedId;
+        }
+
+        public int getType() {
+            return type;
         }
 
         public String getPictureName() {

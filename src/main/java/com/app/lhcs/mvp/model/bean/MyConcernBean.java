@@ -15,12 +15,26 @@ public class MyConcernBean {
 
     public static class ListBean {
 
+        private int userId;
+        private int concern; // 1 when the current user follows this user
         private String username;
         private String headPic;
         private int thumbUpCount;
         private int fansCount;
         private int publishCount;
         private int professionalStatus; // 1 for a professional member
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public int getConcern() {
+            return concern;
+        }
+
+        public void setConcern(int concern) {
+            this.concern = concern;
+        }
 
         public String getUsername() {
             return username;

@@ -17,6 +17,7 @@ public class MyDiscountsListBean {
 
         private int id;
         private String imgPath;
+        private String name;
 
         public int getId() {
             return id;
@@ -24,6 +25,10 @@ public class MyDiscountsListBean {
 
         public String getImgPath() {
             return imgPath;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

@@ -1,7 +1,28 @@
 package com.app.lhcs.mvp.model.bean;
 
 /**
- * Share content of the invite pages (app/index/share). No present code reads a member yet.
+ * The invite share (app/index/share): title, text, link and picture.
  */
 public class ShareBean {
+
+    private String title;
+    private String content;
+    private String url;
+    private String imgUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
 }

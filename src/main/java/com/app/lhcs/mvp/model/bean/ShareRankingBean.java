@@ -7,7 +7,27 @@ import java.util.List;
  */
 public class ShareRankingBean {
 
+    private String nickname;
+    private String headPic;
+    private int count;
+    private int index; // 0 when the user is not ranked
     private List<ListBean> list;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getHeadPic() {
+        return headPic;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getIndex() {
+        return index;
+    }
 
     public List<ListBean> getList() {
         return list;
@@ -16,12 +36,17 @@ public class ShareRankingBean {
     public static class ListBean {
 
         private int index; // rank, 1 based
+        private int userId;
         private String nickname;
         private String headPic;
         private int count;
 
         public int getIndex() {
             return index;
+        }
+
+        public int getUserId() {
+            return userId;
         }
 
         public String getNickname() {

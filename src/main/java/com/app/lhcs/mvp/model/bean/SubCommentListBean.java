@@ -76,6 +76,14 @@ public class SubCommentListBean implements Serializable {
         return thumbUp;
     }
 
+    public void setThumbUp(int thumbUp) {
+        this.thumbUp = thumbUp;
+    }
+
+    public void setThumbUpCount(int thumbUpCount) {
+        this.thumbUpCount = thumbUpCount;
+    }
+
     public int getThumbUpCount() {
         return thumbUpCount;
     }

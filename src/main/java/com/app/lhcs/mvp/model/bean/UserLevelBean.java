@@ -7,7 +7,17 @@ import java.util.List;
  */
 public class UserLevelBean {
 
+    private String levelName; // the current user's level
+    private int score; // the current user's score
     private List<ListBean> list;
+
+    public String getLevelName() {
+        return levelName;
+    }
+
+    public int getScore() {
+        return score;
+    }
 
     public List<ListBean> getList() {
         return list;

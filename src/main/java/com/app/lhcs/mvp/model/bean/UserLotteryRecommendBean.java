@@ -8,9 +8,50 @@ import java.util.List;
 public class UserLotteryRecommendBean {
 
     private List<ListBean> list;
+    // The user the page belongs to, read by UserKingLiuheActivity's header.
+    private int userId;
+    private String nickname;
+    private String imageUrl;
+    private int totalCount;
+    private int winCount;
+    private int loseCount;
+    private String winRate;
+    private int maxLotteryConsecutiveCount;
 
     public List<ListBean> getList() {
         return list;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public int getWinCount() {
+        return winCount;
+    }
+
+    public int getLoseCount() {
+        return loseCount;
+    }
+
+    public String getWinRate() {
+        return winRate;
+    }
+
+    public int getMaxLotteryConsecutiveCount() {
+        return maxLotteryConsecutiveCount;
     }
 
     public static class ListBean {
@@ -29,6 +70,8 @@ public class UserLotteryRecommendBean {
         private int lotteryConsecutiveCount;
         private String lotteryTime;
         private int result; // 1 won, otherwise lost
+        private int marketArticleId; // opens the tip
+        private int lotteryType;
 
         public String getTitle() {
             return title;
@@ -84,6 +127,14 @@ public class UserLotteryRecommendBean {
 
         public int getResult() {
             return result;
+        }
+
+        public int getMarketArticleId() {
+            return marketArticleId;
+        }
+
+        public int getLotteryType() {
+            return lotteryType;
         }
     }
 }

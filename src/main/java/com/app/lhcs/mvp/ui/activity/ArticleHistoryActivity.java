@@ -89,6 +89,8 @@ public class ArticleHistoryActivity extends BaseActivity<ArticleHistoryPresenter
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         titleName.setText("历史记录");
+        // The committed binding sets titleBack but no click on it.
+        titleBack.setOnClickListener(v -> finish());
         // This is null if the extra is absent, and it is sent as "userId" unchanged.
         mUserId = getIntent().getStringExtra("user_id");
         // The adapter must exist before the first request, since getUserPublish writes into it.

@@ -182,6 +182,9 @@ public class ChatPartActivity extends BaseActivity<ChatPartPresenter> implements
             case R.id.rb_chat_group:
                 selectChatPage(1);
                 break;
+            case R.id.ic_jilu:
+                whenToCreateGroup();
+                break;
             default:
                 break;
         }

@@ -807,7 +807,8 @@ public class FindDetailsActivity
                     String thumbUpCount = findDetailsBean.getThumbUpCount();
                     Intent intent = new Intent();
                     intent.putExtra( "thumbUp" , thumbUp );
-                    intent.putExtra( "thumbUpCount" , thumbUpCount );
+                    // The lists read the count as an int extra.
+                    intent.putExtra( "thumbUpCount" , TextUtils.isEmpty( thumbUpCount ) || !TextUtils.isDigitsOnly( thumbUpCount ) ? -1 : Integer.parseInt( thumbUpCount ) );
                     intent.putExtra( "position" , fragmentPosition );
                     intent.putExtra( "title" , title );
                     setResult( 852 , intent );
@@ -1078,7 +1079,8 @@ public class FindDetailsActivity
             String thumbUpCount = findDetailsBean.getThumbUpCount();
             Intent intent = new Intent();
             intent.putExtra("thumbUp", thumbUp);
-            intent.putExtra("thumbUpCount", thumbUpCount);
+            // The lists read the count as an int extra.
+            intent.putExtra("thumbUpCount", TextUtils.isEmpty(thumbUpCount) || !TextUtils.isDigitsOnly(thumbUpCount) ? -1 : Integer.parseInt(thumbUpCount));
             intent.putExtra("position", fragmentPosition);
             intent.putExtra("title", title);
             setResult(852, intent);

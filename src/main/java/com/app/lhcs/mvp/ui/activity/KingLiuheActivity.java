@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.lhcs.R;
-import com.app.lhcs.app.view.dialog.StatisticalInfoDialog2;
+import com.app.lhcs.app.view.dialog.StatisticalInfoDialog;
 import com.app.lhcs.mvp.ui.fragment.KingLiuheFragment;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -29,9 +29,9 @@ import java.util.List;
 
 /**
  * Screen with two pages of the same fragment, for 3 and for 12, that share one type filter. The
- * filter is picked from four header views or from StatisticalInfoDialog2 through onItemClick.
+ * filter is picked from four header views or from StatisticalInfoDialog through onItemClick.
  */
-public class KingLiuheActivity extends AppCompatActivity implements StatisticalInfoDialog2.onDialogItemClickInterface {
+public class KingLiuheActivity extends AppCompatActivity implements StatisticalInfoDialog.onDialogItemClickInterface {
 
 
     /**
@@ -85,7 +85,7 @@ public class KingLiuheActivity extends AppCompatActivity implements StatisticalI
     private final String[] mTitles = {"最近3期", "最新12期"};
     KingLiuheFragment fragment3;
     KingLiuheFragment fragment12;
-    StatisticalInfoDialog2 statisticalInfoDialog2;
+    StatisticalInfoDialog statisticalInfoDialog2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,7 +170,7 @@ public class KingLiuheActivity extends AppCompatActivity implements StatisticalI
                 // The dialog is built once and reused. On later opens only its selected index is
                 // refreshed.
                 if (statisticalInfoDialog2 == null){
-                    statisticalInfoDialog2 = new StatisticalInfoDialog2(this,selectIndex);
+                    statisticalInfoDialog2 = new StatisticalInfoDialog(this,selectIndex);
                     statisticalInfoDialog2.setOnItemClickInterface(this);
                 }else{
                     statisticalInfoDialog2.setSelectIndex(selectIndex);

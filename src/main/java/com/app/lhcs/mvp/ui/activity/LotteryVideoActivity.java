@@ -21,7 +21,6 @@ import com.app.lhcs.di.component.DaggerLotteryVideoComponent;
 import com.app.lhcs.mvp.contract.LotteryVideoContract;
 import com.app.lhcs.mvp.presenter.LotteryVideoPresenter;
 import com.app.lhcs.mvp.ui.fragment.LotteryVideoZBFragment;
-import com.app.lhcs.mvp.ui.fragment.LotteryVideoZBXGFragment;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.AdapterViewPager;
@@ -50,7 +49,7 @@ public class LotteryVideoActivity extends BaseActivity<LotteryVideoPresenter> im
     LotteryVideoZBFragment lotteryVideoZBFragment1;
     LotteryVideoZBFragment lotteryVideoZBFragment3;
     LotteryVideoZBFragment lotteryVideoZBFragment4;
-    LotteryVideoZBXGFragment lotteryVideoZBXGFragment;
+    LotteryVideoZBFragment lotteryVideoZBXGFragment;
     @BindView(R.id.title_img)
     ImageView titleImg;
     @BindView(R.id.title_right_text)
@@ -104,7 +103,7 @@ public class LotteryVideoActivity extends BaseActivity<LotteryVideoPresenter> im
         lotteryVideoZBFragment1.setType(2);
         fragments.add(lotteryVideoZBFragment1);
 
-        lotteryVideoZBXGFragment = LotteryVideoZBXGFragment.newInstance();
+        lotteryVideoZBXGFragment = LotteryVideoZBFragment.newInstance();
         lotteryVideoZBXGFragment.setType(1);
         fragments.add(lotteryVideoZBXGFragment);
 

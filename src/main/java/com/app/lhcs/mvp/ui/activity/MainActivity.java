@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -56,7 +57,7 @@ import com.app.lhcs.mvp.contract.MainContract;
 import com.app.lhcs.mvp.model.bean.IndexNoticeBean;
 import com.app.lhcs.mvp.model.bean.VersionBean;
 import com.app.lhcs.mvp.presenter.MainPresenter;
-import com.app.lhcs.mvp.ui.fragment.DiscountsSumFragment;
+import com.app.lhcs.mvp.ui.fragment.DiscountsActiFragment;
 import com.app.lhcs.mvp.ui.fragment.FindFragment;
 import com.app.lhcs.mvp.ui.fragment.GPCFragment;
 import com.app.lhcs.mvp.ui.fragment.HomeFragment;
@@ -127,7 +128,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private MineFragment mineFragment;
     private SixGuessFragment sixGuessFragment;
     private GPCFragment gpcFragment;
-    private DiscountsSumFragment discountsActiFragment;
+    private DiscountsActiFragment discountsActiFragment;
     private ShowActivityCenterFragment sacFragment;
     private final int FIRST = 0;
     private final int SECOND = 1;
@@ -266,6 +267,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
         checkVersionInfo();
         showDialogAdvertising();
+        // WindowShowService reports a missing overlay permission with this broadcast.
+        receiver = new MyReceiver();
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, new IntentFilter("window_broad_cast"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter("window_broad_cast"));
+        }
     }
 
     /**
@@ -297,7 +305,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                              public void onSuccess(String t) {
                                  try {
                                      if (GsonUtil.GsonToBean(t, MaintainConfigModel.class).getIsUnderMaintain() != 0) {
-                                         MainActivity.this.startActivity(new Intent(MainActivity.this, MaintainActivity.class));
+                                         MainActivity.this.startActivity(new Intent(MainActivity.this, MaintainActivity.class).putExtra("config", t));
                                          MainActivity.this.finish();
                                      } else {
                                          if (mPresenter != null) {
@@ -959,6 +967,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     protected void onDestroy() {
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
+        }
         super.onDestroy();
         // Static state of other screens is reset here because statics outlive this activity.
         LiuheGalleryDetailActivity.isLoadHomeImg = true;

@@ -268,9 +268,9 @@ public class QueryToolsActivity extends BaseActivity<QueryToolsPersent> implemen
         filterRols.addAll(bean.getRols());
 
         setHeadData(bean.getRows());
-        // With no chosen value, the special value of the first row becomes the only match value,
-        // so this expects at least one row.
-        if(TextUtils.isEmpty(value)){
+        // With no chosen value, the special value of the first row (if any: a year may have no
+        // draws) becomes the only match value.
+        if(TextUtils.isEmpty(value) && !bean.getRols().isEmpty()){
             valueList.clear();
             valueList.add(bean.getRols().get(0).getSpecial().getValue());
         }

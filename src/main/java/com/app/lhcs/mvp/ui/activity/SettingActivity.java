@@ -164,9 +164,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         tvName.setText(username);
         wechatNickname = getIntent().getStringExtra("wechatNickname");
 
-        // getExtras() is null when the starting intent carries no extras, so this line requires
-        // callers to always put at least one extra.
-        isSetPassword = getIntent().getExtras().getBoolean("isSetPassword");
+        // MineFragment puts no extras before the user data has loaded: then false.
+        isSetPassword = getIntent().getBooleanExtra("isSetPassword", false);
         tvZfmmStatus.setText(isSetPassword ? "已设置" : "未设置");
         // cg账号是否已设置
         boolean isBankCg = SPUtils.getInstance().getBoolean("isBankCG", false);

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
 
 import com.app.lhcs.R;
-import com.app.lhcs.app.view.dialog.StatisticalInfoDialog2;
+import com.app.lhcs.app.view.dialog.StatisticalInfoDialog;
 import com.app.lhcs.mvp.ui.fragment.WinningStreakFragment;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -29,7 +29,7 @@ import java.util.List;
  * Leaderboard with three pages, one per tab title. A type filter, 0 to 4, is pushed to all three
  * pages at once.
  */
-public class WinningStreakActivity extends AppCompatActivity implements StatisticalInfoDialog2.onDialogItemClickInterface {
+public class WinningStreakActivity extends AppCompatActivity implements StatisticalInfoDialog.onDialogItemClickInterface {
     ImageView titleBack;
     TextView titleName;
     ImageView titleImg;
@@ -63,7 +63,7 @@ public class WinningStreakActivity extends AppCompatActivity implements Statisti
     WinningStreakFragment fragment4;
     WinningStreakFragment fragment6;
 
-    StatisticalInfoDialog2 statisticalInfoDialog2;
+    StatisticalInfoDialog statisticalInfoDialog2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +161,7 @@ public class WinningStreakActivity extends AppCompatActivity implements Statisti
                 // The dialog is created once and reused. On reuse only its selected index is
                 // refreshed before showing it again.
                 if (statisticalInfoDialog2 == null) {
-                    statisticalInfoDialog2 = new StatisticalInfoDialog2(this, selectIndex);
+                    statisticalInfoDialog2 = new StatisticalInfoDialog(this, selectIndex);
                     statisticalInfoDialog2.setOnItemClickInterface(this);
                 } else {
                     statisticalInfoDialog2.setSelectIndex(selectIndex);

@@ -84,7 +84,7 @@ public class ArivleAllFragment extends BaseFragment<ArivleAllPresenter> implemen
         Map<String, String> map = new HashMap<>();
         // Request parameters are the stored token and the type field of the host activity.
         map.put("token", SPUtils.getInstance().getString("token"));
-        map.put("type", ((ArticleActivity) getActivity()).type);
+        map.put("type", String.valueOf(((ArticleActivity) getActivity()).type));
         mPresenter.getTypeList(map);
 
     }

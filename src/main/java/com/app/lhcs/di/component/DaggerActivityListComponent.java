@@ -1,0 +1,94 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.ActivityListContract;
+import com.app.lhcs.mvp.model.ActivityListModel_Factory;
+import com.app.lhcs.mvp.presenter.ActivityListPresenter;
+import com.app.lhcs.mvp.ui.fragment.ActivityListFragment;
+import com.app.lhcs.mvp.ui.fragment.ActivityListFragment_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * ActivityListComponent (a list of activities of one type) as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the
+ * AppComponent.
+ */
+public final class DaggerActivityListComponent implements ActivityListComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<ActivityListPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerActivityListComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<ActivityListContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                ActivityListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<ActivityListContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+        // ActivityListPresenter has no generated factory: construct it, then set its @Inject fields in the order the
+        // generated factory would.
+        this.presenterProvider = DoubleCheck.provider((Provider<ActivityListPresenter>) () -> {
+            ActivityListPresenter presenter = new ActivityListPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = imageLoaderProvider.get();
+            presenter.mAppManager = appManagerProvider.get();
+            return presenter;
+        });
+    }
+
+    public static ActivityListComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(ActivityListFragment fragment) {
+        ActivityListFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+    }
+
+    private static final class Builder implements ActivityListComponent.Builder {
+        private AppComponent appComponent;
+        private ActivityListContract.View view;
+
+        @Override
+        public Builder view(ActivityListContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public ActivityListComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(ActivityListContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerActivityListComponent(this);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.ChatGroupDetailContract;
+import com.app.lhcs.mvp.model.ChatGroupDetailModel_Factory;
+import com.app.lhcs.mvp.presenter.ChatGroupDetailPresenter;
+import com.app.lhcs.mvp.ui.activity.ChatGroupDetailActivity;
+import com.app.lhcs.mvp.ui.activity.ChatGroupDetailActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * ChatGroupDetailComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No ChatGroupDetailPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
+ */
+public final class DaggerChatGroupDetailComponent implements ChatGroupDetailComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<ChatGroupDetailPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerChatGroupDetailComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<ChatGroupDetailContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                ChatGroupDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<ChatGroupDetailContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<ChatGroupDetailPresenter> presenterFactory = () -> {
+            ChatGroupDetailPresenter presenter = new ChatGroupDetailPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static ChatGroupDetailComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(ChatGroupDetailActivity activity) {
+        ChatGroupDetailActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+    }
+
+    private static final class Builder implements ChatGroupDetailComponent.Builder {
+        private AppComponent appComponent;
+        private ChatGroupDetailContract.View view;
+
+        @Override
+        public Builder view(ChatGroupDetailContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public ChatGroupDetailComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(ChatGroupDetailContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerChatGroupDetailComponent(this);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.ChatPartContract;
+import com.app.lhcs.mvp.model.ChatPartModel_Factory;
+import com.app.lhcs.mvp.presenter.ChatPartPresenter;
+import com.app.lhcs.mvp.ui.activity.ChatPartActivity;
+import com.app.lhcs.mvp.ui.activity.ChatPartActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * ChatPartComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No ChatPartPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
+ */
+public final class DaggerChatPartComponent implements ChatPartComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<ChatPartPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerChatPartComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<ChatPartContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                ChatPartModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<ChatPartContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<ChatPartPresenter> presenterFactory = () -> {
+            ChatPartPresenter presenter = new ChatPartPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static ChatPartComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(ChatPartActivity activity) {
+        ChatPartActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+    }
+
+    private static final class Builder implements ChatPartComponent.Builder {
+        private AppComponent appComponent;
+        private ChatPartContract.View view;
+
+        @Override
+        public Builder view(ChatPartContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public ChatPartComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(ChatPartContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerChatPartComponent(this);
+        }
+    }
+}

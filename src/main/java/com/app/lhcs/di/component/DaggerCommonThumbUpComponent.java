@@ -1,0 +1,87 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.CommonThumbUpContract;
+import com.app.lhcs.mvp.model.CommonThumbUpModel;
+import com.app.lhcs.mvp.presenter.CommonThumbUpPresenter;
+import com.app.lhcs.mvp.ui.fragment.CommonThumbUpFragment;
+import com.app.lhcs.mvp.ui.fragment.CommonThumbUpFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * CommonThumbUpComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent. No
+ * CommonThumbUpPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
+ */
+public final class DaggerCommonThumbUpComponent implements CommonThumbUpComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<CommonThumbUpPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerCommonThumbUpComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        // No CommonThumbUpModel_Factory or members injector exists: the model is built from its
+        // constructor (none of its requests reads its Gson or Application field).
+        Provider<CommonThumbUpContract.Model> modelFactory = () -> new CommonThumbUpModel(repositoryManagerProvider.get());
+        Provider<CommonThumbUpContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<CommonThumbUpContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<CommonThumbUpPresenter> presenterFactory = () -> {
+            CommonThumbUpPresenter presenter = new CommonThumbUpPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static CommonThumbUpComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(CommonThumbUpFragment fragment) {
+        CommonThumbUpFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+    }
+
+    private static final class Builder implements CommonThumbUpComponent.Builder {
+        private AppComponent appComponent;
+        private CommonThumbUpContract.View view;
+
+        @Override
+        public Builder view(CommonThumbUpContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public CommonThumbUpComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(CommonThumbUpContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerCommonThumbUpComponent(this);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.FanChartsContract;
+import com.app.lhcs.mvp.model.FanChartsModel;
+import com.app.lhcs.mvp.model.FanChartsModel_MembersInjector;
+import com.app.lhcs.mvp.presenter.FanChartsPresenter;
+import com.app.lhcs.mvp.ui.activity.FanChartsActivity;
+import com.app.lhcs.mvp.ui.activity.FanChartsActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * FanChartsComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent. No
+ * FanChartsPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
+ */
+public final class DaggerFanChartsComponent implements FanChartsComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<FanChartsPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerFanChartsComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        // No FanChartsModel_Factory was generated: the model is built here as the factory would.
+        Provider<FanChartsContract.Model> modelFactory = () -> {
+            FanChartsModel model = new FanChartsModel(repositoryManagerProvider.get());
+            FanChartsModel_MembersInjector.injectMGson(model, gsonProvider.get());
+            FanChartsModel_MembersInjector.injectMApplication(model, applicationProvider.get());
+            return model;
+        };
+        Provider<FanChartsContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<FanChartsContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<FanChartsPresenter> presenterFactory = () -> {
+            FanChartsPresenter presenter = new FanChartsPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static FanChartsComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(FanChartsActivity activity) {
+        FanChartsActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+    }
+
+    private static final class Builder implements FanChartsComponent.Builder {
+        private AppComponent appComponent;
+        private FanChartsContract.View view;
+
+        @Override
+        public Builder view(FanChartsContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public FanChartsComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(FanChartsContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerFanChartsComponent(this);
+        }
+    }
+}

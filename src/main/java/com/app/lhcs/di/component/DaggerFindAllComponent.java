@@ -1,0 +1,88 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.FindAllContract;
+import com.app.lhcs.mvp.model.FindAllModel;
+import com.app.lhcs.mvp.model.FindAllModel_Factory;
+import com.app.lhcs.mvp.presenter.FindAllPresenter;
+import com.app.lhcs.mvp.ui.fragment.FindAllFragment;
+import com.app.lhcs.mvp.ui.fragment.FindAllFragment_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * FindAllComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent. No
+ * FindAllPresenter_Factory exists, so the presenter is built here: constructor (model, view), then
+ * its injected fields, as the factory would.
+ */
+public final class DaggerFindAllComponent implements FindAllComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<FindAllPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerFindAllComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<FindAllContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                FindAllModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<FindAllContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<FindAllPresenter> presenterFactory = () -> {
+            FindAllPresenter presenter = new FindAllPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static FindAllComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(FindAllFragment fragment) {
+        FindAllFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+    }
+
+    private static final class Builder implements FindAllComponent.Builder {
+        private AppComponent appComponent;
+        private FindAllContract.View view;
+
+        @Override
+        public Builder view(FindAllContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public FindAllComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(FindAllContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerFindAllComponent(this);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.FindRecommendContract;
+import com.app.lhcs.mvp.model.FindRecommendModel;
+import com.app.lhcs.mvp.model.FindRecommendModel_Factory;
+import com.app.lhcs.mvp.presenter.FindRecommendPresenter;
+import com.app.lhcs.mvp.ui.fragment.FindRecommendFragment;
+import com.app.lhcs.mvp.ui.fragment.FindRecommendFragment_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * FindRecommendComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent. No
+ * FindRecommendPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
+ */
+public final class DaggerFindRecommendComponent implements FindRecommendComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<FindRecommendPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerFindRecommendComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<FindRecommendContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                FindRecommendModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<FindRecommendContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<FindRecommendPresenter> presenterFactory = () -> {
+            FindRecommendPresenter presenter = new FindRecommendPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static FindRecommendComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(FindRecommendFragment fragment) {
+        FindRecommendFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+    }
+
+    private static final class Builder implements FindRecommendComponent.Builder {
+        private AppComponent appComponent;
+        private FindRecommendContract.View view;
+
+        @Override
+        public Builder view(FindRecommendContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public FindRecommendComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(FindRecommendContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerFindRecommendComponent(this);
+        }
+    }
+}

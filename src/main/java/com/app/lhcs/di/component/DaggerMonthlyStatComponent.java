@@ -1,0 +1,94 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.MonthlyStatContract;
+import com.app.lhcs.mvp.model.MonthlyStatModel;
+import com.app.lhcs.mvp.model.MonthlyStatModel_MembersInjector;
+import com.app.lhcs.mvp.presenter.MonthlyStatPresenter;
+import com.app.lhcs.mvp.ui.activity.MonthlyStatActivity;
+import com.app.lhcs.mvp.ui.activity.MonthlyStatActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * MonthlyStatComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No MonthlyStatPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
+ */
+public final class DaggerMonthlyStatComponent implements MonthlyStatComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<MonthlyStatPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerMonthlyStatComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        // No MonthlyStatModel_Factory was generated: the model is built here as the factory would.
+        Provider<MonthlyStatContract.Model> modelFactory = () -> {
+            MonthlyStatModel model = new MonthlyStatModel(repositoryManagerProvider.get());
+            MonthlyStatModel_MembersInjector.injectMGson(model, gsonProvider.get());
+            MonthlyStatModel_MembersInjector.injectMApplication(model, applicationProvider.get());
+            return model;
+        };
+        Provider<MonthlyStatContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<MonthlyStatContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<MonthlyStatPresenter> presenterFactory = () -> {
+            MonthlyStatPresenter presenter = new MonthlyStatPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static MonthlyStatComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(MonthlyStatActivity activity) {
+        MonthlyStatActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+    }
+
+    private static final class Builder implements MonthlyStatComponent.Builder {
+        private AppComponent appComponent;
+        private MonthlyStatContract.View view;
+
+        @Override
+        public Builder view(MonthlyStatContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public MonthlyStatComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(MonthlyStatContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMonthlyStatComponent(this);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.NewTransferRecordContract;
+import com.app.lhcs.mvp.model.NewTransferRecordModel_Factory;
+import com.app.lhcs.mvp.presenter.NewTransferRecordPresenter;
+import com.app.lhcs.mvp.ui.activity.NewTransferRecordActivity;
+import com.app.lhcs.mvp.ui.activity.NewTransferRecordActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * NewTransferRecordComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No NewTransferRecordPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
+ */
+public final class DaggerNewTransferRecordComponent implements NewTransferRecordComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<NewTransferRecordPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerNewTransferRecordComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<NewTransferRecordContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                NewTransferRecordModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<NewTransferRecordContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<NewTransferRecordPresenter> presenterFactory = () -> {
+            NewTransferRecordPresenter presenter = new NewTransferRecordPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static NewTransferRecordComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(NewTransferRecordActivity activity) {
+        NewTransferRecordActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+    }
+
+    private static final class Builder implements NewTransferRecordComponent.Builder {
+        private AppComponent appComponent;
+        private NewTransferRecordContract.View view;
+
+        @Override
+        public Builder view(NewTransferRecordContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public NewTransferRecordComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(NewTransferRecordContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerNewTransferRecordComponent(this);
+        }
+    }
+}

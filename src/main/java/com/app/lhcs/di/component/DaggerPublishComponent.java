@@ -1,0 +1,87 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.PublishContract;
+import com.app.lhcs.mvp.model.PublishModel;
+import com.app.lhcs.mvp.presenter.PublishPresenter;
+import com.app.lhcs.mvp.ui.activity.PublishActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * PublishComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent. No
+ * PublishPresenter_Factory exists, so the presenter is built here: constructor (model, view), then
+ * its injected fields, as the factory would.
+ */
+public final class DaggerPublishComponent implements PublishComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<PublishPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerPublishComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        // No PublishModel_Factory or members injector exists: the model is built from its
+        // constructor (none of its requests reads its Gson or Application field).
+        Provider<PublishContract.Model> modelFactory = () -> new PublishModel(repositoryManagerProvider.get());
+        Provider<PublishContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<PublishContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<PublishPresenter> presenterFactory = () -> {
+            PublishPresenter presenter = new PublishPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static PublishComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(PublishActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
+    }
+
+    private static final class Builder implements PublishComponent.Builder {
+        private AppComponent appComponent;
+        private PublishContract.View view;
+
+        @Override
+        public Builder view(PublishContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public PublishComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(PublishContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerPublishComponent(this);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.PurchaseOfColourWebContract;
+import com.app.lhcs.mvp.model.PurchaseOfColourWebModel;
+import com.app.lhcs.mvp.presenter.PurchaseOfColourWebPresenter;
+import com.app.lhcs.mvp.ui.activity.PurchaseOfColourWebActivity;
+import com.app.lhcs.mvp.ui.activity.PurchaseOfColourWebActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * PurchaseOfColourWebComponent (the bet hall web page) as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the
+ * AppComponent.
+ */
+public final class DaggerPurchaseOfColourWebComponent implements PurchaseOfColourWebComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<PurchaseOfColourWebPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerPurchaseOfColourWebComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        // PurchaseOfColourWebModel has no generated factory: construct it, then set its @Inject fields in the order
+        // the generated factory would.
+        Provider<PurchaseOfColourWebContract.Model> modelProvider = DoubleCheck.provider((Provider<PurchaseOfColourWebContract.Model>) () -> {
+            PurchaseOfColourWebModel model = new PurchaseOfColourWebModel(repositoryManagerProvider.get());
+            model.mGson = gsonProvider.get();
+            model.mApplication = applicationProvider.get();
+            return model;
+        });
+        Provider<PurchaseOfColourWebContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+        // PurchaseOfColourWebPresenter has no generated factory: construct it, then set its @Inject fields in the order the
+        // generated factory would.
+        this.presenterProvider = DoubleCheck.provider((Provider<PurchaseOfColourWebPresenter>) () -> {
+            PurchaseOfColourWebPresenter presenter = new PurchaseOfColourWebPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = imageLoaderProvider.get();
+            presenter.mAppManager = appManagerProvider.get();
+            return presenter;
+        });
+    }
+
+    public static PurchaseOfColourWebComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(PurchaseOfColourWebActivity activity) {
+        PurchaseOfColourWebActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+    }
+
+    private static final class Builder implements PurchaseOfColourWebComponent.Builder {
+        private AppComponent appComponent;
+        private PurchaseOfColourWebContract.View view;
+
+        @Override
+        public Builder view(PurchaseOfColourWebContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public PurchaseOfColourWebComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(PurchaseOfColourWebContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerPurchaseOfColourWebComponent(this);
+        }
+    }
+}

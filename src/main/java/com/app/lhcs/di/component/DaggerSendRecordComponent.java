@@ -1,0 +1,119 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.SendRecordContract;
+import com.app.lhcs.mvp.model.SendRecordModel;
+import com.app.lhcs.mvp.presenter.SendRecordPresenter;
+import com.app.lhcs.mvp.ui.fragment.SendRecordFragment;
+import com.app.lhcs.mvp.ui.fragment.SendRecordFragment_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * SendRecordComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No SendRecordModel_Factory exists, so the model is built here as the factory would build it;
+ * its Gson/Application fields are package-private, so they are set by reflection.
+ * No SendRecordPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
+ */
+public final class DaggerSendRecordComponent implements SendRecordComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<SendRecordPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerSendRecordComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<SendRecordModel> modelFactory = () -> injectMembers(
+                new SendRecordModel(repositoryManagerProvider.get()), gsonProvider.get(), applicationProvider.get());
+        Provider<SendRecordContract.Model> modelProvider = (Provider) DoubleCheck.provider(modelFactory);
+        Provider<SendRecordContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<SendRecordPresenter> presenterFactory = () -> {
+            SendRecordPresenter presenter = new SendRecordPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    /**
+     * Does what the class's generated _MembersInjector would: sets each @Inject field declared on
+     * the class to the dependency of that type. The fields are package-private in another
+     * package, hence reflection.
+     */
+    private static <T> T injectMembers(T instance, Object... dependencies) {
+        for (Field field : instance.getClass().getDeclaredFields()) {
+            if (!field.isAnnotationPresent(Inject.class) || Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            for (Object dependency : dependencies) {
+                if (field.getType().isInstance(dependency)) {
+                    try {
+                        field.setAccessible(true);
+                        field.set(instance, dependency);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException("cannot inject " + field, e);
+                    }
+                    break;
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static SendRecordComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(SendRecordFragment fragment) {
+        SendRecordFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+    }
+
+    private static final class Builder implements SendRecordComponent.Builder {
+        private AppComponent appComponent;
+        private SendRecordContract.View view;
+
+        @Override
+        public Builder view(SendRecordContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public SendRecordComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(SendRecordContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSendRecordComponent(this);
+        }
+    }
+}

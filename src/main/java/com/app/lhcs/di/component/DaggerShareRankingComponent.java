@@ -1,0 +1,88 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.ShareRankingContract;
+import com.app.lhcs.mvp.model.ShareRankingModel;
+import com.app.lhcs.mvp.model.ShareRankingModel_Factory;
+import com.app.lhcs.mvp.presenter.ShareRankingPresenter;
+import com.app.lhcs.mvp.ui.activity.ShareRankingActivity;
+import com.app.lhcs.mvp.ui.activity.ShareRankingActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * ShareRankingComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent. No
+ * ShareRankingPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
+ */
+public final class DaggerShareRankingComponent implements ShareRankingComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<ShareRankingPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerShareRankingComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<ShareRankingContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                ShareRankingModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<ShareRankingContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<ShareRankingPresenter> presenterFactory = () -> {
+            ShareRankingPresenter presenter = new ShareRankingPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static ShareRankingComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(ShareRankingActivity activity) {
+        ShareRankingActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+    }
+
+    private static final class Builder implements ShareRankingComponent.Builder {
+        private AppComponent appComponent;
+        private ShareRankingContract.View view;
+
+        @Override
+        public Builder view(ShareRankingContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public ShareRankingComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(ShareRankingContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerShareRankingComponent(this);
+        }
+    }
+}

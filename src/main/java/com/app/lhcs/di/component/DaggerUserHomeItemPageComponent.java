@@ -1,0 +1,88 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.UserHomeItemPageContract;
+import com.app.lhcs.mvp.model.UserHomeItemPageModel;
+import com.app.lhcs.mvp.model.UserHomeItemPageModel_Factory;
+import com.app.lhcs.mvp.presenter.UserHomeItemPagePresenter;
+import com.app.lhcs.mvp.ui.fragment.UserHomeItemPageFragment;
+import com.app.lhcs.mvp.ui.fragment.UserHomeItemPageFragment_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * UserHomeItemPageComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the
+ * AppComponent. No UserHomeItemPagePresenter_Factory exists, so the presenter is built here:
+ * constructor (model, view), then its injected fields, as the factory would.
+ */
+public final class DaggerUserHomeItemPageComponent implements UserHomeItemPageComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<UserHomeItemPagePresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerUserHomeItemPageComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<UserHomeItemPageContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                UserHomeItemPageModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<UserHomeItemPageContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<UserHomeItemPagePresenter> presenterFactory = () -> {
+            UserHomeItemPagePresenter presenter = new UserHomeItemPagePresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static UserHomeItemPageComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(UserHomeItemPageFragment fragment) {
+        UserHomeItemPageFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+    }
+
+    private static final class Builder implements UserHomeItemPageComponent.Builder {
+        private AppComponent appComponent;
+        private UserHomeItemPageContract.View view;
+
+        @Override
+        public Builder view(UserHomeItemPageContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public UserHomeItemPageComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(UserHomeItemPageContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerUserHomeItemPageComponent(this);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.UserHomePageContract;
+import com.app.lhcs.mvp.model.UserHomePageModel;
+import com.app.lhcs.mvp.model.UserHomePageModel_Factory;
+import com.app.lhcs.mvp.presenter.UserHomePagePresenter;
+import com.app.lhcs.mvp.ui.activity.UserHomePageActivity;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * UserHomePageComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent. No
+ * UserHomePagePresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
+ */
+public final class DaggerUserHomePageComponent implements UserHomePageComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<UserHomePagePresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerUserHomePageComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<UserHomePageContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                UserHomePageModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<UserHomePageContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<UserHomePagePresenter> presenterFactory = () -> {
+            UserHomePagePresenter presenter = new UserHomePagePresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static UserHomePageComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(UserHomePageActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
+    }
+
+    private static final class Builder implements UserHomePageComponent.Builder {
+        private AppComponent appComponent;
+        private UserHomePageContract.View view;
+
+        @Override
+        public Builder view(UserHomePageContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public UserHomePageComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(UserHomePageContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerUserHomePageComponent(this);
+        }
+    }
+}

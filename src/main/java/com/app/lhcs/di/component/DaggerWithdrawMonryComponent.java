@@ -1,0 +1,87 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.WithdrawMonryContract;
+import com.app.lhcs.mvp.model.WithdrawMonryModel_Factory;
+import com.app.lhcs.mvp.presenter.WithdrawMonryPresenter;
+import com.app.lhcs.mvp.ui.activity.WithdrawMonryActivity;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * WithdrawMonryComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No WithdrawMonryPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
+ */
+public final class DaggerWithdrawMonryComponent implements WithdrawMonryComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<WithdrawMonryPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerWithdrawMonryComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<WithdrawMonryContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                WithdrawMonryModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<WithdrawMonryContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<WithdrawMonryPresenter> presenterFactory = () -> {
+            WithdrawMonryPresenter presenter = new WithdrawMonryPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static WithdrawMonryComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(WithdrawMonryActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
+    }
+
+    private static final class Builder implements WithdrawMonryComponent.Builder {
+        private AppComponent appComponent;
+        private WithdrawMonryContract.View view;
+
+        @Override
+        public Builder view(WithdrawMonryContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public WithdrawMonryComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(WithdrawMonryContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerWithdrawMonryComponent(this);
+        }
+    }
+}

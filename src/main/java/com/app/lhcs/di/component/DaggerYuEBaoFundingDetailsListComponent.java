@@ -1,0 +1,87 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.YuEBaoFundingDetailsListContract;
+import com.app.lhcs.mvp.model.YuEBaoFundingDetailsListModel_Factory;
+import com.app.lhcs.mvp.presenter.YuEBaoFundingDetailsListPresenter;
+import com.app.lhcs.mvp.ui.fragment.YuEBaoFundingDetailsListFragment;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * YuEBaoFundingDetailsListComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No YuEBaoFundingDetailsListPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
+ */
+public final class DaggerYuEBaoFundingDetailsListComponent implements YuEBaoFundingDetailsListComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<YuEBaoFundingDetailsListPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerYuEBaoFundingDetailsListComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<YuEBaoFundingDetailsListContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                YuEBaoFundingDetailsListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<YuEBaoFundingDetailsListContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<YuEBaoFundingDetailsListPresenter> presenterFactory = () -> {
+            YuEBaoFundingDetailsListPresenter presenter = new YuEBaoFundingDetailsListPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static YuEBaoFundingDetailsListComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(YuEBaoFundingDetailsListFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
+    }
+
+    private static final class Builder implements YuEBaoFundingDetailsListComponent.Builder {
+        private AppComponent appComponent;
+        private YuEBaoFundingDetailsListContract.View view;
+
+        @Override
+        public Builder view(YuEBaoFundingDetailsListContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public YuEBaoFundingDetailsListComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(YuEBaoFundingDetailsListContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerYuEBaoFundingDetailsListComponent(this);
+        }
+    }
+}

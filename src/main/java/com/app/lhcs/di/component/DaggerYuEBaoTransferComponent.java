@@ -1,0 +1,93 @@
+package com.app.lhcs.di.component;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.YuEBaoTransferContract;
+import com.app.lhcs.mvp.model.YuEBaoTransferModel;
+import com.app.lhcs.mvp.presenter.YuEBaoTransferPresenter;
+import com.app.lhcs.mvp.ui.activity.YuEBaoTransferActivity;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * YuEBaoTransferComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No YuEBaoTransferPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
+ */
+public final class DaggerYuEBaoTransferComponent implements YuEBaoTransferComponent {
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
+
+    private final Provider<YuEBaoTransferPresenter> presenterProvider;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerYuEBaoTransferComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        // No YuEBaoTransferModel_Factory or injector was generated, and its injected fields
+        // (Gson, Application; its requests don't use them) are package-private: the model
+        // gets its repository manager only.
+        Provider<YuEBaoTransferContract.Model> modelFactory = () -> {
+            YuEBaoTransferModel model = new YuEBaoTransferModel(repositoryManagerProvider.get());
+            return model;
+        };
+        Provider<YuEBaoTransferContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<YuEBaoTransferContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<YuEBaoTransferPresenter> presenterFactory = () -> {
+            YuEBaoTransferPresenter presenter = new YuEBaoTransferPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
+
+    public static YuEBaoTransferComponent.Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(YuEBaoTransferActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
+    }
+
+    private static final class Builder implements YuEBaoTransferComponent.Builder {
+        private AppComponent appComponent;
+        private YuEBaoTransferContract.View view;
+
+        @Override
+        public Builder view(YuEBaoTransferContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public YuEBaoTransferComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(YuEBaoTransferContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerYuEBaoTransferComponent(this);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.app.lhcs.mvp.presenter;
+
+import android.app.Application;
+
+import com.app.lhcs.app.BaseResponse;
+import com.app.lhcs.app.utils.RxUtils;
+import com.app.lhcs.mvp.contract.ArticleQueryContract;
+import com.app.lhcs.mvp.model.bean.ArticleSearchBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Article search by title or author; each page goes to getDataSuccess.
+ */
+@ActivityScope
+public class ArticleQueryPresenter extends BasePresenter<ArticleQueryContract.Model, ArticleQueryContract.View> {
+    /**
+     * Public because the hand-written Dagger component (another package, no generated
+     * _MembersInjector) sets them after construction.
+     */
+    @Inject
+    public RxErrorHandler mErrorHandler;
+    @Inject
+    public Application mApplication;
+    @Inject
+    public ImageLoader mImageLoader;
+    @Inject
+    public AppManager mAppManager;
+
+    @Inject
+    public ArticleQueryPresenter(ArticleQueryContract.Model model, ArticleQueryContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getArticleSearch(Map map) {
+        mModel.getObservableArticleSearch(map)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ArticleSearchBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<ArticleSearchBean> baseResponse) {
+                        if (baseResponse.isSuccess()) {
+                            mRootView.getDataSuccess(baseResponse.getData());
+                        } else {
+                            mRootView.showMessage(baseResponse.getSubMsg());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,45 @@
+package com.app.lhcs.mvp.presenter;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.BGPayBankContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * BGPayBankActivity's presenter. The contract declares no request (the screen binds the GB
+ * wallet itself).
+ * The injected fields are public: the hand-written Dagger component sets them, as a generated
+ * members injector would.
+ */
+@ActivityScope
+public class BGPayBankPresenter extends BasePresenter<BGPayBankContract.Model, BGPayBankContract.View> {
+    @Inject
+    public RxErrorHandler mErrorHandler;
+    @Inject
+    public AppManager mAppManager;
+    @Inject
+    public ImageLoader mImageLoader;
+    @Inject
+    public Application mApplication;
+
+    @Inject
+    public BGPayBankPresenter(BGPayBankContract.Model model, BGPayBankContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

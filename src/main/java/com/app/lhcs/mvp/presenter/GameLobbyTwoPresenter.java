@@ -1,0 +1,43 @@
+package com.app.lhcs.mvp.presenter;
+
+import android.app.Application;
+
+import com.app.lhcs.mvp.contract.GameLobbyTwoContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The game lobby page of a game platform: the page is the platform's, so no requests here.
+ */
+@ActivityScope
+public class GameLobbyTwoPresenter extends BasePresenter<GameLobbyTwoContract.Model, GameLobbyTwoContract.View> {
+    // Public: the hand-written Dagger component sets them after construction (no generated factory).
+    @Inject
+    public RxErrorHandler mErrorHandler;
+    @Inject
+    public Application mApplication;
+    @Inject
+    public ImageLoader mImageLoader;
+    @Inject
+    public AppManager mAppManager;
+
+    @Inject
+    public GameLobbyTwoPresenter(GameLobbyTwoContract.Model model, GameLobbyTwoContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,67 @@
+package com.app.lhcs.mvp.presenter;
+
+import android.app.Application;
+
+import com.app.lhcs.app.BaseResponse;
+import com.app.lhcs.app.utils.RxUtils;
+import com.app.lhcs.mvp.contract.ThemeSelectContract;
+import com.app.lhcs.mvp.model.bean.TypeListBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * The themes (article categories) a forum post can be filed under.
+ */
+@ActivityScope
+public class ThemeSelectPresenter extends BasePresenter<ThemeSelectContract.Model, ThemeSelectContract.View> {
+    /**
+     * Public because the hand-written Dagger component (another package, no generated
+     * _MembersInjector) sets them after construction.
+     */
+    @Inject
+    public RxErrorHandler mErrorHandler;
+    @Inject
+    public Application mApplication;
+    @Inject
+    public ImageLoader mImageLoader;
+    @Inject
+    public AppManager mAppManager;
+
+    @Inject
+    public ThemeSelectPresenter(ThemeSelectContract.Model model, ThemeSelectContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getTypeList(Map map) {
+        mModel.getObservableTypeList(map)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<TypeListBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<TypeListBean> baseResponse) {
+                        if (baseResponse.isSuccess()) {
+                            mRootView.getDataSuccess(baseResponse.getData());
+                        } else {
+                            mRootView.showMessage(baseResponse.getSubMsg());
+                        }
+                    }
+                });
+    }
+}
