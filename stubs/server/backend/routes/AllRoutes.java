@@ -39,8 +39,6 @@ public final class AllRoutes {
         AdvertRoutes.seed(state);
         DiscoveryRoutes.seed(state);
         WalletRoutes.seed(state);
-        // After ArticleRoutes: the tool hub's articles join its articles.
-        ToolsRoutes.seed(state);
         // After DrawRoutes and WalletRoutes: the chat's slips use the periods, its red envelope moves balances.
         ChatRoutes.seed(state);
         // After DrawRoutes: the market's tips and the expert contest's picks are dealt onto its periods.

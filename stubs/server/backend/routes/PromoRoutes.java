@@ -211,6 +211,8 @@ public final class PromoRoutes {
         final Map<String, Long> dailyPacketTimes = new HashMap<>();
         /** 0 none, 2 agent (applications are decided at once). */
         int agent;
+        /** When the user named an inviter through fillInInviteCode (0: at register, or none). */
+        long inviterSince;
         long vipUntil;
         String helpSharedDay = "";
     }
@@ -224,6 +226,7 @@ public final class PromoRoutes {
         String rulesPage;
     }
 
+    /** The area's state, seeded on first use (the seed works on the new Area, not through area()). */
     static Area area(State st) {
         return st.area("promo", () -> {
             Area a = new Area();
@@ -357,7 +360,12 @@ public final class PromoRoutes {
     /** The progress of a progress task. */
     static int progress(State st, User u, Activity act) {
         if ("share".equals(act.counts)) {
-            return Math.max(0, DiscoveryRoutes.shares(st, u.id) - promo(st, u.id).shareBase);
+            Promo p = promo(st, u.id);
+            // Shares count from the moment the task was taken.
+            if (!key(act).equals(p.taken.get(act.id))) {
+                return 0;
+            }
+            return Math.max(0, DiscoveryRoutes.shares(st, u.id) - p.shareBase);
         }
         return invitees(st, u.id).size();
     }
@@ -963,6 +971,7 @@ public final class PromoRoutes {
                 throw Halt.fail(Http.CODE_FAIL, "不能填写好友的邀请码");
             }
             u.inviterId = inviter.id;
+            promo(st, u.id).inviterSince = System.currentTimeMillis();
             return Http.ok(null, "填写成功");
         }
     }
@@ -1108,7 +1117,10 @@ public final class PromoRoutes {
         for (WalletRoutes.Order o : WalletRoutes.area(st).orders) {
             if ("charge".equals(o.kind) && o.status == 1) {
                 User friend = st.userById(o.userId);
-                if (friend != null && friend.inviterId == agentId) {
+                // Only the recharges made since the friend joined the agent count.
+                Promo fp = area(st).promos.get(o.userId);
+                long since = fp != null && fp.inviterSince != 0 ? fp.inviterSince : friend == null ? 0 : friend.createTime;
+                if (friend != null && friend.inviterId == agentId && o.time >= since) {
                     out.add(new Object[]{friend.id, o.amount, o.time});
                 }
             }
@@ -1398,7 +1410,7 @@ public final class PromoRoutes {
         synchronized (st) {
             User agent = st.userById(1002);
             if (agent != null) {
-                promo(st, 1002).agent = 2;
+                a.promos.computeIfAbsent(1002, k -> new Promo()).agent = 2;
                 agent.extra.addProperty("agent", 1);
                 a.brokerage.add(new Brokerage(1002, 1202, 100.00, now - 12 * day));
                 a.brokerage.add(new Brokerage(1002, 1202, 500.00, now - 6 * day));
@@ -1406,7 +1418,7 @@ public final class PromoRoutes {
             }
             // 1001's past daily red packets and yesterday's helps (today's start empty).
             if (st.userById(1001) != null) {
-                Promo p = promo(st, 1001);
+                Promo p = a.promos.computeIfAbsent(1001, k -> new Promo());
                 double[] amounts = {1.68, 3.33, 0.88};
                 for (int i = 0; i < amounts.length; i++) {
                     long t = now - (i + 1) * day;

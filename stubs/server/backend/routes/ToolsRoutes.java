@@ -31,7 +31,6 @@ import okhttp3.mockwebserver.MockResponse;
  * (attribute reference, number picker, lovers' numbers) today's day.
  *
  * <p>Seed section used: "silkBags" [{verse, hint}] — the silk bag texts, dealt to the periods in turn.
- * The tool hub's articles (type 12) are added to ArticleRoutes' articles by seed(State).
  */
 public final class ToolsRoutes {
 
@@ -55,42 +54,6 @@ public final class ToolsRoutes {
         r.post("app/tool/sinkBag", ToolsRoutes::sinkBag);
         r.post("app/tool/listSinkBag", ToolsRoutes::listSinkBag);
         r.post("app/tool/loversNumber", ToolsRoutes::loversNumber);
-    }
-
-    /** The article type of the tool hub's list (NativeToolChestsActivity; ArticleDetailsActivity knows it). */
-    public static final int ARTICLE_TYPE_TOOLS = 12;
-
-    /**
-     * Adds the tool hub's articles (type 12) to ArticleRoutes' articles, which serve the list and the
-     * detail; runs after ArticleRoutes.seed.
-     */
-    public static void seed(State st) {
-        ArticleRoutes.Area a = ArticleRoutes.area(st);
-        long now = System.currentTimeMillis();
-        // {author, hours ago, clicks, title, body}
-        Object[][] arts = {
-                {1001, 3, 260, "查询助手使用技巧：三步看懂号码走势", "<p>1. 在查询条件中选择号码、生肖或尾数。</p><p>2. 勾选只看命中，连线即为走势。</p><p>3. 切换年份对比往年规律。</p>"},
-                {1002, 10, 180, "选号助手：用条件交集缩小范围", "<p>勾选单双、大小、波色等多个条件，结果为同时满足的号码。</p><p>条件越多，号码越少。</p>"},
-                {1001, 26, 95, "冷热号统计怎么看", "<p>热号为近期出现次数最多的号码，冷号为遗漏期数最多的号码。</p><p>可在统计信息中切换统计期数。</p>"},
-                {1003, 50, 40, "锦囊妙计与天机测算玩法说明", "<p>锦囊每期一个，开奖后可在历史锦囊中查看。</p><p>天机测算每天一次，结果当天有效。</p>"},
-        };
-        synchronized (a) {
-            for (ArticleRoutes.Article x : a.articles) {
-                if (x.type == ARTICLE_TYPE_TOOLS) {
-                    return;
-                }
-            }
-            DrawRoutes.Draw latest = DrawRoutes.latest(st, 2);
-            for (Object[] r : arts) {
-                ArticleRoutes.Article x = new ArticleRoutes.Article(st.nextId("article"), ARTICLE_TYPE_TOOLS,
-                        (Integer) r[0], now - (Integer) r[1] * 3600_000L);
-                x.period = DrawRoutes.periodText(latest == null ? 1 : latest.period + 1);
-                x.clickCount = (Integer) r[2];
-                x.title = (String) r[3];
-                x.description = (String) r[4];
-                a.articles.add(x);
-            }
-        }
     }
 
     // =====================================================================================

@@ -47,21 +47,15 @@ public class StartApp {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launch, 0).get(0);
-        Activity activity = (Activity) Robolectric.buildActivity(
-                Class.forName(launcher.activityInfo.name), launch.setClassName(launcher.activityInfo.packageName,
-                        launcher.activityInfo.name)).setup().get();
-        for (int second = 0; second < 12; second++) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(100);
+        Activity activity = launch(launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name));
+        // 20 s of the app's clock in 100 ms steps, with real time for the stand-in to answer
+        for (int step = 0; step < 200; step++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                activity = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next)
-                        .setup().get();
+            if (next != null && next.getComponent() != null) {
+                activity = launch(next);
             }
-        }
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(100);
-            shadowOf(getMainLooper()).idle();
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("Resumed: " + activity.getClass().getName());
@@ -73,6 +67,11 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screenshot.png");
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                intent).setup().get();
     }
 
     private static void print(View view, String indent) {

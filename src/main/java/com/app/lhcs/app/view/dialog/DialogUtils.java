@@ -617,7 +617,7 @@ public class DialogUtils {
                 .setForegroundColor(Color.parseColor("#434343"))
                 .append(resultBean.getFirstLevelInviteBenefitAmount() + "")
                 .setForegroundColor(Color.parseColor("#E43C3C"))
-                .append("元的一级拉新奖励；\\n" + "如果您是代言人，则可获得")
+                .append("元的一级拉新奖励；\n" + "如果您是代言人，则可获得")
                 .setForegroundColor(Color.parseColor("#434343"))
                 .append(resultBean.getAgentInviteRewardAmount() + "")
                 .setForegroundColor(Color.parseColor("#E43C3C"))

@@ -20,7 +20,7 @@ public class IndexBanner {
         private String url;
         private String remark;
         private int subType; // activity kind; 1 shows a countdown
-        private long countdown; // seconds left, 0 when none
+        private long countdown; // milliseconds left (a CountDownTimer length), 0 when none
         private String isToBet; // "1" or "2": how the url is opened
         private String gameCode;
 

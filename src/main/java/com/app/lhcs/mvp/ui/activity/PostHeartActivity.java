@@ -16,6 +16,7 @@ import com.app.lhcs.app.AppConstants;
 import com.app.lhcs.app.BaseResponse;
 import com.app.lhcs.app.utils.MarketHttp;
 import com.app.lhcs.app.utils.SPUtils;
+import com.app.lhcs.mvp.model.bean.ArticleMarketIndexBean;
 import com.app.lhcs.mvp.ui.adapter.MarKetSubTypeAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -70,9 +71,20 @@ public class PostHeartActivity extends AppCompatActivity {
         titleName.setText("发布心水");
         titleBack.setOnClickListener(v -> finish());
 
-        // The market tab stores the period it shows (app/articleMarket/index).
+        // The market tab stores the period it shows (app/articleMarket/index); without it, ask.
         String period = SPUtils.getInstance().getString("currentPeriod");
-        tvPeriod.setText(lotteryName() + (TextUtils.isEmpty(period) ? "" : " 第" + period + "期"));
+        showPeriod(period);
+        if (TextUtils.isEmpty(period)) {
+            MarketHttp.<ArticleMarketIndexBean>post(this, "app/articleMarket/index", MarketHttp.form(),
+                    new TypeToken<BaseResponse<ArticleMarketIndexBean>>() {
+                    }.getType(), false,
+                    data -> {
+                        if (data != null) {
+                            SPUtils.getInstance().put("currentPeriod", data.getCurrentPeriod());
+                            showPeriod(data.getCurrentPeriod());
+                        }
+                    }, null);
+        }
 
         MarKetSubTypeAdapter typeAdapter = new MarKetSubTypeAdapter(0);
         recyclerType.setLayoutManager(new GridLayoutManager(this, 4));
@@ -81,6 +93,10 @@ public class PostHeartActivity extends AppCompatActivity {
         typeAdapter.setOnItemClickListener((adapter, view, position) -> selectType(position));
         selectType(0);
         tvSubmit.setOnClickListener(v -> submit());
+    }
+
+    private void showPeriod(String period) {
+        tvPeriod.setText(lotteryName() + (TextUtils.isEmpty(period) ? "" : " 第" + period + "期"));
     }
 
     private String lotteryName() {

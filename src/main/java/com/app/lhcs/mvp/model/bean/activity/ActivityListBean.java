@@ -12,7 +12,7 @@ public class ActivityListBean {
     private String reward;
     private int activitySubType;
     private int status;
-    private long countdown;  // end time in milliseconds
+    private long countdown;  // milliseconds left until the activity starts over
     private List<ConditionListBean> conditionList;
 
     public int getId() {
