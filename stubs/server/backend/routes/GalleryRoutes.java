@@ -37,8 +37,15 @@ import okhttp3.mockwebserver.MockResponse;
  * drawn period and the next one; its id is DrawRoutes.drawId(lotteryType, year, period). Period and year lists
  * are newest first (the detail screens step "next" towards older periods). Votes are on the twelve zodiacs
  * (animalId 1 鼠 .. 12 猪), one per user and picture/guess, on top of a fixed pseudo-random base count.
+ * Likes, collections and comments are the D-set's (SocialRoutes): type 1 and the picture id for a picture, the
+ * screen's type (8 from the home page) and the guess id for a guess; the detail answers show them.
  */
 public final class GalleryRoutes {
+
+    /** The D-set type of a gallery picture (LiuheGalleryDetailActivity sends type 1). */
+    public static final int TYPE_PICTURE = 1;
+    /** The D-set type of the guesses opened from the home page (HomeFragment's lhgs entry). */
+    public static final int GUESS_TYPE = 8;
 
     private GalleryRoutes() {
     }
@@ -200,8 +207,6 @@ public final class GalleryRoutes {
         final Map<String, Integer> clicks = new ConcurrentHashMap<>();
         final Map<String, int[]> votes = new ConcurrentHashMap<>();
         final Map<String, Map<Integer, Integer>> voters = new ConcurrentHashMap<>();
-        final Map<String, Set<Integer>> commenters = new ConcurrentHashMap<>();
-        final Map<String, Integer> comments = new ConcurrentHashMap<>();
     }
 
     static GalleryArea area(State st) {
@@ -280,15 +285,18 @@ public final class GalleryRoutes {
         return area(st).clicks.getOrDefault(key, 0);
     }
 
-    private static void status(JsonObject o, State st, String key, User u, int clicks) {
-        GalleryArea a = area(st);
-        Set<Integer> cs = a.commenters.get(key);
-        o.addProperty("thumbUp", 0);
-        o.addProperty("thumbUpCount", 0);
-        o.addProperty("collect", 0);
-        o.addProperty("collectCount", 0);
-        o.addProperty("comment", u != null && cs != null && cs.contains(u.id) ? 1 : 0);
-        o.addProperty("commentCount", a.comments.getOrDefault(key, 0));
+    /**
+     * The viewer's marks and the counters, from the D-set state (SocialRoutes) of the related type and
+     * id: a gallery picture is type 1; a guess is the type its screen sends (GUESS_TYPE from the home
+     * page).
+     */
+    private static void status(JsonObject o, State st, int type, String relatedId, User u, int clicks) {
+        o.addProperty("thumbUp", SocialRoutes.liked(st, type, relatedId, u) ? 1 : 0);
+        o.addProperty("thumbUpCount", SocialRoutes.likeCount(st, type, relatedId));
+        o.addProperty("collect", SocialRoutes.collected(st, type, relatedId, u) ? 1 : 0);
+        o.addProperty("collectCount", SocialRoutes.collectCount(st, type, relatedId));
+        o.addProperty("comment", SocialRoutes.commented(st, type, relatedId, u) ? 1 : 0);
+        o.addProperty("commentCount", SocialRoutes.commentCount(st, type, relatedId));
         o.addProperty("clickCount", clicks);
     }
 
@@ -434,7 +442,7 @@ public final class GalleryRoutes {
         o.add("periodList", periodList);
         o.add("yearList", yearList);
         o.add("voteResult", voteResult(st, key, pid, u));
-        status(o, st, key, u, click(st, key, reload));
+        status(o, st, TYPE_PICTURE, String.valueOf(pid), u, click(st, key, reload));
         return o;
     }
 
@@ -669,7 +677,7 @@ public final class GalleryRoutes {
         o.add("periodList", periodList);
         o.add("yearList", yearListData(years).getAsJsonArray("list"));
         o.add("voteResult", voteResult(st, key, id, u));
-        status(o, st, key, u, click(st, key, req.param("reload", "0")));
+        status(o, st, req.intParam("type", GUESS_TYPE), String.valueOf(id), u, click(st, key, req.param("reload", "0")));
         return Http.ok(o);
     }
 
@@ -707,7 +715,10 @@ public final class GalleryRoutes {
         return Http.ok(castVote(req, "g" + voteId.trim(), Integer.parseInt(voteId.trim())), "投票成功");
     }
 
-    /** guessId (or relatedId), content, token: a comment on a guess; counts it on the guess. */
+    /**
+     * guessId (or relatedId), content, token, [type]: a comment on a guess, stored with the D-set
+     * comments (SocialRoutes) so the guess's comment lists and counters show it.
+     */
     static MockResponse guessComment(Req req) {
         User u = req.user();
         String gid = req.firstParam("guessId", "relatedId");
@@ -719,12 +730,11 @@ public final class GalleryRoutes {
             throw Halt.fail(Http.CODE_FAIL, "请输入评论内容");
         }
         Period p = decodeGuess(req.state, gid);
-        String key = "g" + DrawRoutes.drawId(p.lotteryType, p.year, p.period);
-        GalleryArea a = area(req.state);
-        a.commenters.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet()).add(u.id);
-        int count = a.comments.merge(key, 1, Integer::sum);
+        String id = String.valueOf(DrawRoutes.drawId(p.lotteryType, p.year, p.period));
+        int type = req.intParam("type", GUESS_TYPE);
+        SocialRoutes.addComment(req.state, type, id, 0, u.id, 0, content, new ArrayList<>(), System.currentTimeMillis());
         JsonObject o = new JsonObject();
-        o.addProperty("commentCount", count);
+        o.addProperty("commentCount", SocialRoutes.commentCount(req.state, type, id));
         return Http.ok(o, "评论成功");
     }
 }

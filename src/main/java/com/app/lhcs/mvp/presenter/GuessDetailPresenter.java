@@ -14,6 +14,7 @@ import com.app.lhcs.mvp.model.bean.GuessDetailBean;
 import com.app.lhcs.mvp.model.bean.ListPeriodBean;
 import com.app.lhcs.mvp.model.bean.NewShareBean;
 import com.app.lhcs.mvp.model.bean.VoteBean;
+import com.app.lhcs.mvp.ui.activity.GuessDetailActivity;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -94,6 +95,11 @@ public class GuessDetailPresenter extends BasePresenter<GuessDetailContract.Mode
     }
 
     private void requestGuess(Map<String, Object> params) {
+        if (mRootView instanceof GuessDetailActivity) {
+            // The item type the screen sends with its likes, collects and comments, so the answer's
+            // marks and counters are those of the same type.
+            params.put("type", ((GuessDetailActivity) mRootView).type);
+        }
         mModel.getObserable_getGuessDetail(params)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GuessDetailBean>>(mErrorHandler) {
