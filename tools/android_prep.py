@@ -48,6 +48,7 @@ def normalise(path):
 def main():
     shutil.rmtree(work, ignore_errors=True)
     os.makedirs(work)
+    os.makedirs(os.path.join(target, 'tmp'), exist_ok=True)  # java.io.tmpdir of the tests and the start
     res_dirs, packages = [], []
     for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]

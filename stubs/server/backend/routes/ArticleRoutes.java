@@ -242,6 +242,23 @@ public final class ArticleRoutes {
         return null;
     }
 
+    /** Adds an article of type by userId for the draw after lotteryType's latest (tests make fresh ones). */
+    public static Article add(State st, int type, int userId, int articleTypeId, int lotteryType, String title, String html) {
+        DrawRoutes.Draw latest = DrawRoutes.latest(st, lotteryType);
+        Area a = area(st);
+        synchronized (a) {
+            Article x = new Article(st.nextId("article"), type, userId, System.currentTimeMillis());
+            x.articleTypeId = articleTypeId;
+            x.lotteryType = lotteryType;
+            x.period = DrawRoutes.periodText(latest == null ? 1 : latest.period + 1);
+            x.recordId = latest == null ? 0 : latest.id();
+            x.title = title;
+            x.description = html;
+            a.articles.add(x);
+            return x;
+        }
+    }
+
     static int parseInt(String s, int def) {
         if (s == null) {
             return def;

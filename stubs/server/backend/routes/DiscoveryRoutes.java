@@ -229,6 +229,22 @@ public final class DiscoveryRoutes {
         return null;
     }
 
+    /** All posts, in the order they were made (for tests). */
+    public static List<Post> posts(State st) {
+        return Collections.unmodifiableList(area(st).posts);
+    }
+
+    /** A user's VIP-post application: "" none, "0" under review, "1" granted, "2" refused (for tests). */
+    public static String vipApplication(State st, int userId) {
+        Application app = area(st).applications.get(userId);
+        return app == null ? "" : app.status;
+    }
+
+    /** The shares the share ranking counts for a user (for tests). */
+    public static int shareCount(State st, int userId) {
+        return shares(st, userId);
+    }
+
     /** Passes (true) or refuses (false, with reason) a post under review: the review nobody does here. */
     public static void review(State st, int discoveryId, boolean pass, String reason) {
         Post p = post(st, discoveryId);

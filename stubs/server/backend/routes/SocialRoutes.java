@@ -363,6 +363,12 @@ public final class SocialRoutes {
         }
     }
 
+    public static void addCollection(State st, int type, String relatedId, int userId, long time) {
+        synchronized (area(st)) {
+            area(st).collections.computeIfAbsent(key(type, relatedId), k -> new LinkedHashMap<>()).put(userId, time);
+        }
+    }
+
     public static void addFollow(State st, int followerId, int userId, long time) {
         synchronized (area(st)) {
             area(st).follows.computeIfAbsent(followerId, k -> new LinkedHashMap<>()).put(userId, time);
