@@ -278,7 +278,15 @@ public final class ArticleRoutes {
     static List<String> textLines(String html) {
         String s = html == null ? "" : html;
         s = s.replaceAll("(?i)<br\\s*/?>|</p>|</div>|</li>", "\n").replaceAll("<[^>]*>", "")
-                .replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+                .replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">");
+        // Android's Html.toHtml (the app's editor) writes every non-ASCII character as &#NNNN;.
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("&#(x?)([0-9a-fA-F]+);").matcher(s);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) {
+            m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(
+                    new String(Character.toChars(Integer.parseInt(m.group(2), m.group(1).isEmpty() ? 10 : 16)))));
+        }
+        s = m.appendTail(sb).toString().replace("&amp;", "&");
         List<String> out = new ArrayList<>();
         for (String line : s.split("\n")) {
             if (!line.trim().isEmpty()) {

@@ -257,6 +257,37 @@ public final class ChatRoutes {
         }
     }
 
+    /** A new group of ownerId with the other members (as if they had accepted invitations); answers its id. */
+    public static int addGroup(State st, int ownerId, String name, int... members) {
+        synchronized (st) {
+            Room r = group(st, st.nextId("chatRoom"), name, "", ownerId, System.currentTimeMillis(), 0x1E88E5, 0x90CAF9, ownerId);
+            for (int m : members) {
+                r.members.add(m);
+            }
+            return r.id;
+        }
+    }
+
+    /** The id of the user's (undismissed) group of that name, or 0. */
+    public static int groupId(State st, int ownerId, String name) {
+        synchronized (st) {
+            for (Room r : area(st).rooms.values()) {
+                if (r.type == TYPE_GROUP && !r.dismissed && r.ownerId == ownerId && r.name.equals(name)) {
+                    return r.id;
+                }
+            }
+            return 0;
+        }
+    }
+
+    /** The members of a group (none once it is dismissed). */
+    public static Set<Integer> members(State st, int roomId) {
+        synchronized (st) {
+            Room r = area(st).rooms.get(roomId);
+            return r == null ? Collections.emptySet() : new LinkedHashSet<>(r.members);
+        }
+    }
+
     /** The public chat rooms as [{id, name, headPic, type}]. */
     public static JsonArray publicRooms(State st) {
         synchronized (st) {

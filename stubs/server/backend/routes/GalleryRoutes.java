@@ -214,7 +214,7 @@ public final class GalleryRoutes {
     }
 
     /** The twelve vote counts of a picture ("p" + id) or guess ("g" + id): a fixed base plus the votes cast. */
-    static int[] votes(State st, String key) {
+    public static int[] votes(State st, String key) {
         return area(st).votes.computeIfAbsent(key, k -> {
             Random rnd = new Random(k.hashCode());
             int[] v = new int[12];
@@ -223,6 +223,12 @@ public final class GalleryRoutes {
             }
             return v;
         });
+    }
+
+    /** The animalId the user voted for on a picture ("p" + id) or guess ("g" + id), or null (for tests). */
+    public static Integer votedFor(State st, String key, int userId) {
+        Map<Integer, Integer> who = area(st).voters.get(key);
+        return who == null ? null : who.get(userId);
     }
 
     /** VoteResultBean {voteId, list [{animalId, animalName, voteCount, rate, selected}]}. */

@@ -335,6 +335,13 @@ public final class WalletRoutes {
         }
     }
 
+    /** Sets the user's balance on a game platform (1 BG视讯, 2 BG彩票, 3 开元棋牌, 4 AG真人); for tests. */
+    public static void setGameBalance(State st, int userId, int platformId, double amount) {
+        synchronized (st) {
+            wallet(st, userId).game.put(platformId, round(amount));
+        }
+    }
+
     /** True when the user's balance of that kind covers amount. */
     public static boolean canPay(State st, int userId, String kind, double amount) {
         return balance(st, userId, kind) + 1e-9 >= amount;

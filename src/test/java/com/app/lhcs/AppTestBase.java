@@ -77,6 +77,8 @@ public abstract class AppTestBase {
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+        // ButterKnife turns clicks back on from a posted task
+        shadowOf(getMainLooper()).idle();
     }
 
     private static void sleep() {

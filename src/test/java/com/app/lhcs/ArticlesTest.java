@@ -21,14 +21,18 @@ import com.app.lhcs.mvp.model.bean.UserPublishBean;
 import com.app.lhcs.mvp.ui.activity.*;
 import com.app.lhcs.mvp.ui.fragment.*;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.Function;
 
@@ -50,9 +54,15 @@ public class ArticlesTest extends AppTestBase {
         SPUtils.getInstance().put("token", "");
     }
 
+    /** The view id of a screen (an activity) or of a fragment's view. */
     @SuppressWarnings("unchecked")
-    private static <T> BaseQuickAdapter<T, ?> adapter(View root, int id) {
-        return (BaseQuickAdapter<T, ?>) ((RecyclerView) root.findViewById(id)).getAdapter();
+    private static <V extends View> V view(Object root, int id) {
+        return root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> BaseQuickAdapter<T, ?> adapter(Object root, int id) {
+        return (BaseQuickAdapter<T, ?>) ((RecyclerView) view(root, id)).getAdapter();
     }
 
     private static <T> List<String> col(BaseQuickAdapter<T, ?> a, Function<T, String> f) {
@@ -68,8 +78,8 @@ public class ArticlesTest extends AppTestBase {
     }
 
     /** Clicks view id (the row itself for 0) of the list row at data position. */
-    private static void tapRow(View root, int listId, int position, int id) {
-        RecyclerView rv = root.findViewById(listId);
+    private static void tapRow(Object root, int listId, int position, int id) {
+        RecyclerView rv = view(root, listId);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 20000);
@@ -106,6 +116,10 @@ public class ArticlesTest extends AppTestBase {
         return text.equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
+    private int idOf(String title) {
+        return ArticleRoutes.articles(st).stream().filter(x -> x.title.equals(title)).findFirst().get().articleId;
+    }
+
     private ArticleRoutes.Article article(int type, int userId, int category, String title) {
         return ArticleRoutes.add(st, type, userId, category, 2, title + fresh, "<p>本期看好 07 19</p>");
     }
@@ -113,13 +127,16 @@ public class ArticlesTest extends AppTestBase {
     @Test
     public void j29ResourceCategoryListSwitchesCategoryAndSort() {
         OfResourcesActivity res = open(OfResourcesActivity.class);
-        View root = res.getWindow().getDecorView();
-        until(() -> adapter(root, R.id.recycler).getData().size() == 5);
-        tapRow(root, R.id.recycler, 0, R.id.type);
+        until(() -> adapter(res, R.id.recycler).getData().size() == 5);
+        tapRow(res, R.id.recycler, 0, R.id.type);
         ArticleActivity list = follow(ArticleActivity.class);
-        BaseQuickAdapter<ArticleSearchBean.ListBean, ?> a = adapter(list.getWindow().getDecorView(), R.id.recycler);
+        BaseQuickAdapter<ArticleSearchBean.ListBean, ?> a = adapter(list, R.id.recycler);
         until(() -> titles(a).equals(Collections.singletonList("2024年十二生肖对照表")));
         assertEquals("生肖资料", text(list, R.id.article_one));
+        tapRow(list, R.id.recycler, 0, 0);
+        Intent toDetail = nextStarted();
+        assertEquals(String.valueOf(idOf("2024年十二生肖对照表")), toDetail.getStringExtra("articleId"));
+        assertEquals(4, toDetail.getIntExtra("type", 0));
 
         tap(list, R.id.article_one);
         tapRow(fragment(list, ArivleAllFragment.class).getView(), R.id.recycler, 0, R.id.type);
@@ -144,7 +161,7 @@ public class ArticlesTest extends AppTestBase {
                 new Intent().putExtra("type", 3).putExtra("articleId", id).putExtra("editable", 0));
         until(() -> x.title.equals(text(d, R.id.title_mrjx)));
         assertEquals("高手阿强", text(d, R.id.user_name));
-        BaseQuickAdapter<CommentListBean, ?> latest = adapter(d.getWindow().getDecorView(), R.id.latest_recycler);
+        BaseQuickAdapter<CommentListBean, ?> latest = adapter(d, R.id.latest_recycler);
         until(() -> col(latest, CommentListBean::getContent).equals(Collections.singletonList("J30 跟了" + fresh)));
 
         tap(d, R.id.ll_zan);
@@ -165,7 +182,7 @@ public class ArticlesTest extends AppTestBase {
     @Test
     public void j31SearchByTitleOrAuthorAndAuthorHistory() {
         ArticleQueryActivity q = open(ArticleQueryActivity.class, new Intent().putExtra("type", 3));
-        BaseQuickAdapter<ArticleSearchBean.ListBean, ?> a = adapter(q.getWindow().getDecorView(), R.id.recycler);
+        BaseQuickAdapter<ArticleSearchBean.ListBean, ?> a = adapter(q, R.id.recycler);
         tap(q, R.id.search);
         assertTrue(toast("请输入您要搜索的内容"));
         ((EditText) q.findViewById(R.id.Search)).setText("尾数");
@@ -177,7 +194,7 @@ public class ArticlesTest extends AppTestBase {
         ((EditText) q.findViewById(R.id.Search)).setText("高手阿强");
         tap(q, R.id.search);
         until(() -> titles(a).contains("十年经验：如何看波色走势"));
-        assertEquals(Collections.singleton("高手阿强"), new java.util.HashSet<>(col(a, ArticleSearchBean.ListBean::getUsername)));
+        assertEquals(Collections.singleton("高手阿强"), new HashSet<>(col(a, ArticleSearchBean.ListBean::getUsername)));
 
         ((EditText) q.findViewById(R.id.Search)).setText("无此作者" + fresh);
         tap(q, R.id.search);
@@ -185,10 +202,10 @@ public class ArticlesTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.getEmptyView().getVisibility());
 
         ArticleHistoryActivity h = open(ArticleHistoryActivity.class, new Intent().putExtra("user_id", "1002"));
-        BaseQuickAdapter<UserPublishBean, ?> hist = adapter(h.getWindow().getDecorView(), R.id.recycler);
+        BaseQuickAdapter<UserPublishBean, ?> hist = adapter(h, R.id.recycler);
         until(() -> col(hist, UserPublishBean::getTitle).contains("近十期尾数规律分析"));
-        tapRow(h.getWindow().getDecorView(), R.id.recycler, col(hist, UserPublishBean::getTitle).indexOf("近十期尾数规律分析"), R.id.llCommentLayout);
-        assertEquals(3, nextStarted().getIntExtra("type", 0));
+        tapRow(h, R.id.recycler, col(hist, UserPublishBean::getTitle).indexOf("近十期尾数规律分析"), R.id.llCommentLayout);
+        assertEquals(String.valueOf(idOf("近十期尾数规律分析")), nextStarted().getStringExtra("articleId"));
     }
 
     @Test
@@ -202,21 +219,20 @@ public class ArticlesTest extends AppTestBase {
         tap(pub, R.id.rl_select_theme);
         Intent toTheme = shadowOf(pub).peekNextStartedActivityForResult().intent;
         ThemeSelectActivity theme = follow(ThemeSelectActivity.class);
-        View root = theme.getWindow().getDecorView();
-        until(() -> adapter(root, R.id.recycler).getData().size() == 4);
-        tapRow(root, R.id.recycler, 2, R.id.type);
+        until(() -> adapter(theme, R.id.recycler).getData().size() == 4);
+        tapRow(theme, R.id.recycler, 2, R.id.type);
         assertTrue(theme.isFinishing());
         shadowOf(pub).receiveResult(toTheme, shadowOf(theme).getResultCode(), shadowOf(theme).getResultIntent());
         assertEquals("规律分析", text(pub, R.id.select_theme));
 
         tap(pub, R.id.commit);
         until(pub::isFinishing);
-        ArticleRoutes.Article x = ArticleRoutes.articlesBy(st, 1001).get(0);
-        assertEquals(title, x.title);
+        ArticleRoutes.Article x = ArticleRoutes.article(st, idOf(title));
+        assertEquals(1001, x.userId);
         assertEquals(3, x.type);
         assertEquals(2, x.lotteryType);
         assertEquals(303, x.articleTypeId);
-        assertTrue(x.description.contains("本期主攻 05 17"));
+        assertEquals("本期主攻 05 17", android.text.Html.fromHtml(x.description, 0).toString().trim());
     }
 
     @Test
@@ -273,15 +289,14 @@ public class ArticlesTest extends AppTestBase {
         list.findViewById(R.id.shaiXuan).performClick();
         run(100);
         ShaiXuanActivity filter = follow(ShaiXuanActivity.class);
-        View root = filter.getWindow().getDecorView();
-        until(() -> adapter(root, R.id.recycler).getData().size() == 4);
-        tapRow(root, R.id.recycler, 2, R.id.tvTitle);
+        until(() -> adapter(filter, R.id.recycler).getData().size() == 4);
+        tapRow(filter, R.id.recycler, 2, R.id.tvTitle);
         tap(filter, R.id.tv_sure);
         list.findViewById(R.id.search).performClick();
         run(100);
         until(() -> !titles(a).contains("名家老李：本期特码三中一"));
         assertTrue(titles(a).contains("高手阿强：平码六码复式"));
-        assertEquals(Collections.singleton("平码专家"), new java.util.HashSet<>(col(a, ArticleSearchBean.ListBean::getArticleTypeName)));
+        assertEquals(Collections.singleton("平码专家"), new HashSet<>(col(a, ArticleSearchBean.ListBean::getArticleTypeName)));
     }
 
     @Test
@@ -314,7 +329,7 @@ public class ArticlesTest extends AppTestBase {
         tap(d, R.id.title_right_text);
         OfResourcesListActivity list = follow(OfResourcesListActivity.class);
         assertEquals("名家老李", text(list, R.id.title_name));
-        BaseQuickAdapter<ArticleSearchBean.ListBean, ?> a = adapter(list.getWindow().getDecorView(), R.id.recycler);
+        BaseQuickAdapter<ArticleSearchBean.ListBean, ?> a = adapter(list, R.id.recycler);
         until(() -> titles(a).contains(x.title));
         assertTrue(titles(a).containsAll(List.of("2024年十二生肖对照表", "近百期特码出现次数统计")));
         assertFalse(titles(a).contains("红蓝绿波色号码表"));
@@ -349,7 +364,7 @@ public class ArticlesTest extends AppTestBase {
         until(() -> "香港六合彩本期头奖累积至三千万".equals(text(two, R.id.tv_title)));
         assertEquals(ArticleRoutes.info(st, infoId).clickCount + "阅读", text(two, R.id.tv_read_num));
         boolean liked = SocialRoutes.liked(st, 7, String.valueOf(infoId), st.userById(1003));
-        click(two, R.id.ll_thumb_up);
+        tap(two, R.id.ll_thumb_up);
         until(() -> SocialRoutes.liked(st, 7, String.valueOf(infoId), st.userById(1003)) != liked);
         until(() -> text(two, R.id.tv_thumb_up_count).equals(String.valueOf(SocialRoutes.likeCount(st, 7, String.valueOf(infoId)))));
 
@@ -358,29 +373,43 @@ public class ArticlesTest extends AppTestBase {
         String picId = String.valueOf(p.getData().get(0).getInfoId());
         until(() -> "图说：本期开奖现场".equals(text(four, R.id.tv_title)));
         boolean picLiked = SocialRoutes.liked(st, 7, picId, st.userById(1003));
-        click(four, R.id.ll_thumb_up);
+        tap(four, R.id.ll_thumb_up);
         until(() -> p.getData().get(0).getThumbUp() == (picLiked ? 0 : 1));
         assertEquals(SocialRoutes.likeCount(st, 7, picId), p.getData().get(0).getThumbUpCount());
     }
 
     @Test
-    public void j36CommentFromDetailIsPublished() {
+    public void j36CommentFromDetailIsPublishedAndShown() {
         ArticleRoutes.Article x = article(5, 1602, 501, "J36 专栏");
         String id = String.valueOf(x.articleId);
+        SocialRoutes.Comment hot = SocialRoutes.addComment(st, 5, id, 0, 1001, 0, "沙发", Collections.emptyList(), 0);
+        SocialRoutes.addLike(st, 6, String.valueOf(hot.id), 1003, 0);
         loginAs("lisi");
-        ArticleDetailsActivity d = open(ArticleDetailsActivity.class, new Intent().putExtra("type", 5).putExtra("articleId", id));
-        until(() -> x.title.equals(text(d, R.id.title_mrjx)));
+        ActivityController<ArticleDetailsActivity> ctl = Robolectric.buildActivity(ArticleDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleDetailsActivity.class).putExtra("type", 5).putExtra("articleId", id)).setup();
+        ArticleDetailsActivity d = ctl.get();
+        BaseQuickAdapter<CommentListBean, ?> latest = adapter(d, R.id.latest_recycler);
+        until(() -> latest.getData().size() == 1);
+        while (nextStarted() != null) {
+            // the detail's own start-ups
+        }
         tap(d, R.id.ed_comment);
+        Intent toPublish = shadowOf(d).peekNextStartedActivityForResult().intent;
         PublishCommentActivity pub = follow(PublishCommentActivity.class);
         tap(pub, R.id.commit);
         assertTrue(toast("请填写内容"));
         ((EditText) pub.findViewById(R.id.et_content)).setText("J36 支持" + fresh);
         tap(pub, R.id.commit);
         until(pub::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(pub).getResultCode());
         SocialRoutes.Comment c = SocialRoutes.comments(st, 5, id).get(0);
         assertEquals("J36 支持" + fresh, c.content);
         assertEquals(1002, c.userId);
+
+        ctl.pause();
+        shadowOf(d).receiveResult(toPublish, shadowOf(pub).getResultCode(), shadowOf(pub).getResultIntent());
+        ctl.resume();
+        until(() -> col(latest, CommentListBean::getContent).equals(List.of("J36 支持" + fresh, "沙发")));
+        assertEquals("2评论", text(d, R.id.title_comment_tv));
     }
 
     @Test
@@ -391,9 +420,9 @@ public class ArticlesTest extends AppTestBase {
         SocialRoutes.addComment(st, 3, String.valueOf(x.articleId), c.id, 1003, 1002, "同意" + fresh, Collections.emptyList(), now);
         loginAs("zhangsan");
         AllCommentActivity all = open(AllCommentActivity.class, new Intent().putExtra("commentId", c.id));
-        BaseQuickAdapter<SubCommentListBean, ?> a = adapter(all.getWindow().getDecorView(), R.id.recycler);
+        BaseQuickAdapter<SubCommentListBean, ?> a = adapter(all, R.id.recycler);
         until(() -> col(a, SubCommentListBean::getContent).equals(Collections.singletonList("同意" + fresh)));
-        tapRow(all.getWindow().getDecorView(), R.id.recycler, 0, R.id.user_name);
+        tapRow(all, R.id.recycler, 0, R.id.user_name);
         ((EditText) all.findViewById(R.id.et_comment)).setText("谢谢" + fresh);
         tap(all, R.id.tv_send);
         until(() -> a.getData().size() == 2);
@@ -401,6 +430,27 @@ public class ArticlesTest extends AppTestBase {
         assertEquals("谢谢" + fresh, r.content);
         assertEquals(1003, r.toUserId);
         assertEquals("谢谢" + fresh, a.getData().get(1).getContent());
+    }
+
+    @Test
+    public void j36RepliesPageByTen() {
+        ArticleRoutes.Article x = article(3, 1001, 301, "J36 分页");
+        SocialRoutes.Comment c = SocialRoutes.addComment(st, 3, String.valueOf(x.articleId), 0, 1002, 0, "楼主好", Collections.emptyList(), 0);
+        List<String> replies = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            replies.add(i + "楼" + fresh);
+            SocialRoutes.addComment(st, 3, String.valueOf(x.articleId), c.id, 1003, 0, i + "楼" + fresh, Collections.emptyList(), i);
+        }
+        AllCommentActivity all = open(AllCommentActivity.class, new Intent().putExtra("commentId", c.id));
+        BaseQuickAdapter<SubCommentListBean, ?> a = adapter(all, R.id.recycler);
+        until(() -> col(a, SubCommentListBean::getContent).equals(replies.subList(0, 10)));
+        SmartRefreshLayout more = all.findViewById(R.id.refreshLayout);
+        more.autoLoadMore();
+        until(() -> col(a, SubCommentListBean::getContent).equals(replies));
+        run(1000);
+        more.autoLoadMore();
+        until(() -> toast("没有更多了"));
+        assertEquals(replies, col(a, SubCommentListBean::getContent));
     }
 
     @Test
@@ -421,7 +471,7 @@ public class ArticlesTest extends AppTestBase {
         BlogInformationTwoDetailActivity info = open(BlogInformationTwoDetailActivity.class,
                 new Intent().putExtra("infoId", 2).putExtra("type", 1));
         until(() -> !text(info, R.id.tv_title).isEmpty());
-        click(info, R.id.ll_thumb_up);
+        tap(info, R.id.ll_thumb_up);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

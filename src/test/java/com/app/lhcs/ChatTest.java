@@ -3,20 +3,33 @@ package com.app.lhcs;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.lhcs.app.AppConstants;
 import com.app.lhcs.app.service.BackService;
+import com.app.lhcs.app.utils.SPUtils;
 import com.app.lhcs.mvp.model.bean.ChatMessageListBean;
 import com.app.lhcs.mvp.model.bean.ChatMessagesOverviewBean;
 import com.app.lhcs.mvp.ui.activity.ChatActivity;
 import com.app.lhcs.mvp.ui.activity.ChatPartActivity;
+import com.app.lhcs.mvp.ui.activity.ChatApplyCreateGroupActivity;
+import com.app.lhcs.mvp.ui.activity.ChatGroupMemberOperateActivity;
+import com.app.lhcs.mvp.ui.activity.ChatSearchMemberActivity;
+import com.app.lhcs.mvp.ui.activity.ChatGroupDetailActivity;
+import com.app.lhcs.mvp.ui.activity.ChatCreateGroupActivity;
+import com.app.lhcs.mvp.ui.activity.RecommendHistoryActivity;
+import com.app.lhcs.mvp.ui.activity.ShareBetsActivity;
 import com.app.lhcs.mvp.ui.activity.RedEnvelopeRecordActivity;
 import com.app.lhcs.mvp.ui.activity.DetailsRedEnvelopeActivity;
 import com.app.lhcs.mvp.ui.activity.SendRecordsActivity;
+import com.app.lhcs.mvp.ui.adapter.ChatGroupExpandableAdapter;
 import com.app.lhcs.mvp.ui.adapter.ChatMessageAdapter;
 
 import org.junit.After;
@@ -25,6 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,6 +48,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.routes.ChatRoutes;
+import backend.routes.DrawRoutes;
 import backend.routes.WalletRoutes;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -41,6 +58,7 @@ import okhttp3.WebSocketListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,23 +78,27 @@ public class ChatTest extends AppTestBase {
 
     /** ChatPartActivity, with BackService registered for its binding, once its socket is open. */
     private ChatPartActivity openHub(String account) {
-        loginAs(account);
         int userId = backend().state().userByAccount(account).id;
         int before = ChatRoutes.socketCount(backend().state(), userId);
+        ChatPartActivity hub = openHubWith(loginAs(account));
+        until(() -> ChatRoutes.socketCount(backend().state(), userId) > before);
+        return hub;
+    }
+
+    private ChatPartActivity openHubWith(String token) {
+        SPUtils.getInstance().put("token", token);
         ServiceController<BackService> service = Robolectric.buildService(BackService.class).create();
         controllers.add(service);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), BackService.class), service.get().onBind(null));
-        ChatPartActivity hub = track(ChatPartActivity.class, new Intent());
-        until(() -> ChatRoutes.socketCount(backend().state(), userId) > before);
-        return hub;
+        return track(ChatPartActivity.class, new Intent());
     }
 
     private static List<String> texts(RecyclerView list, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
             TextView t = h == null ? null : h.itemView.findViewById(id);
             if (t != null) {
@@ -122,6 +144,62 @@ public class ChatTest extends AppTestBase {
         HTTP.newCall(new Request.Builder().url(backend().apiUrl() + path).post(form.build()).build()).execute().close();
     }
 
+    private static double cash(int userId) {
+        return WalletRoutes.balance(backend().state(), userId, WalletRoutes.CASH);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static Intent started(Class<?> screen) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = nextStarted()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** A view of the newest DialogPlus, which sits on the activity's content. */
+    private static View inDialog(Activity a, int id) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1).findViewById(id);
+    }
+
+    /** Opens the envelope in its dialog (the grab sound plays from a stand-in media source). */
+    private static void grab(ChatActivity room) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        inDialog(room, R.id.iv_kai).performClick();
+    }
+
+    /** Taps the envelope whose greeting is message in the room. */
+    private static void tapEnvelope(ChatActivity room, String message) {
+        List<ChatMessageListBean.ListBean> rows = rows(room);
+        int[] at = {-1};
+        until(() -> {
+            for (int i = 0; i < rows.size(); i++) {
+                if ("giveRedEnvelope".equals(rows.get(i).getChatType()) && message.equals(rows.get(i).getContent())) {
+                    at[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        row(room.findViewById(R.id.color_recycler), at[0], R.id.other_hongbao).performClick();
+    }
+
+    /** A view (0: the whole row) of a list's row. */
+    private static View row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
     @After
     public void closeChat() {
         for (WebSocket s : sockets) {
@@ -146,18 +224,30 @@ public class ChatTest extends AppTestBase {
         assertTrue(names.toString(), names.contains("六合慈善综合聊天室"));
         assertFalse(names.contains("香港彩研究会"));
 
-        chats.findViewHolderForAdapterPosition(names.indexOf("资料分享群")).itemView.performClick();
-        Intent room = nextStarted();
-        assertEquals(ChatActivity.class.getName(), room.getComponent().getClassName());
-        ChatMessagesOverviewBean.MessageOverviewBean bean =
-                (ChatMessagesOverviewBean.MessageOverviewBean) room.getSerializableExtra("overview_bean");
+        row(chats, names.indexOf("资料分享群"), 0).performClick();
+        ChatMessagesOverviewBean.MessageOverviewBean bean = (ChatMessagesOverviewBean.MessageOverviewBean)
+                started(ChatActivity.class).getSerializableExtra("overview_bean");
         assertEquals(101, bean.getChatRoomId());
 
         click(hub, R.id.rb_chat_group);
-        ExpandableListView groups = hub.findViewById(R.id.elv_chat_group);
-        until(() -> groups.getExpandableListAdapter() != null);
-        assertEquals(2, groups.getExpandableListAdapter().getChildrenCount(0));
-        assertEquals(1, groups.getExpandableListAdapter().getChildrenCount(1));
+        ExpandableListView list = hub.findViewById(R.id.elv_chat_group);
+        until(() -> list.getExpandableListAdapter() != null);
+        ChatGroupExpandableAdapter groups = (ChatGroupExpandableAdapter) list.getExpandableListAdapter();
+        assertEquals(2, groups.getChildrenCount(0));
+        List<String> mine = new ArrayList<>();
+        for (int i = 0; i < groups.getChildrenCount(1); i++) {
+            mine.add(groups.getChild(1, i).getName());
+        }
+        assertTrue(mine.contains("资料分享群"));
+        assertFalse(mine.contains("香港彩研究会"));
+    }
+
+    @Test
+    public void aRefusedTokenEndsTheConnectingWithoutRetries() {
+        openHubWith("expired-token");
+        until(() -> ShadowToast.showedToast("请先登录") && !ShadowDialog.getLatestDialog().isShowing());
+        run(4000);
+        assertFalse(ShadowToast.showedToast("聊天服务连接失败，正在重试"));
     }
 
     @Test
@@ -166,7 +256,7 @@ public class ChatTest extends AppTestBase {
         List<String> lisiFrames = socketOf("lisi");
         ChatActivity room = openRoom(101, 2);
         String text = "今晚看好马 " + System.nanoTime();
-        ((EditText) room.findViewById(R.id.et_chat_input)).setText(text);
+        type(room, R.id.et_chat_input, text);
         click(room, R.id.tv_chat_send);
         until(() -> text.equals(rows(room).get(0).getContent()));
         until(() -> lisiFrames.stream().anyMatch(f -> f.contains(text)));
@@ -175,45 +265,6 @@ public class ChatTest extends AppTestBase {
         post("app/chat/commonChat", "token", backend().state().loginAs("lisi"), "chatRoomId", "101", "content", reply);
         until(() -> reply.equals(rows(room).get(0).getContent()));
         assertEquals(1002, rows(room).get(0).getUserId());
-    }
-
-    private static double cash(int userId) {
-        return WalletRoutes.balance(backend().state(), userId, WalletRoutes.CASH);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static Intent started(Class<?> screen) {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = nextStarted()) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    /** Taps the envelope whose greeting is message in the room. */
-    private static void tapEnvelope(ChatActivity room, String message) {
-        List<ChatMessageListBean.ListBean> rows = rows(room);
-        int[] at = {-1};
-        until(() -> {
-            for (int i = 0; i < rows.size(); i++) {
-                if ("giveRedEnvelope".equals(rows.get(i).getChatType()) && message.equals(rows.get(i).getContent())) {
-                    at[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        RecyclerView list = room.findViewById(R.id.color_recycler);
-        list.scrollToPosition(at[0]);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.other_hongbao).performClick();
     }
 
     @Test
@@ -238,7 +289,7 @@ public class ChatTest extends AppTestBase {
         double lisiBefore = cash(1002);
         ChatActivity lisiRoom = openRoom(1, 1);
         tapEnvelope(lisiRoom, message);
-        lisiRoom.findViewById(R.id.iv_kai).performClick();
+        grab(lisiRoom);
         DetailsRedEnvelopeActivity details = track(DetailsRedEnvelopeActivity.class, started(DetailsRedEnvelopeActivity.class));
         until(() -> "3.21".equals(text(details, R.id.tv_money)));
         assertEquals("已领取1/1个", text(details, R.id.ll_tv_count));
@@ -251,5 +302,163 @@ public class ChatTest extends AppTestBase {
         until(() -> texts(sent, R.id.money).size() > 0);
         assertEquals("3.21元", texts(sent, R.id.money).get(0));
         assertEquals("领完1/1个", texts(sent, R.id.count).get(0));
+    }
+
+    @Test
+    public void aSecondGrabIsRefusedAndAGrabTooLateFindsTheEnvelopeEmpty() throws IOException {
+        String message = "规则" + System.nanoTime() % 100000000;
+        post("app/chat/sendRedEnvelope", "token", backend().state().loginAs("zhangsan"),
+                "chatRoomId", "2", "amount", "1.00", "count", "1", "message", message);
+        loginAs("wangwu");
+        ChatActivity late = openRoom(2, 1);
+        loginAs("lisi");
+        ChatActivity room = openRoom(2, 1);
+        tapEnvelope(room, message);
+        grab(room);
+        started(DetailsRedEnvelopeActivity.class);
+        double lisi = cash(1002);
+        tapEnvelope(room, message);
+        grab(room);
+        until(() -> "你已经领取过该红包".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(lisi, cash(1002), 1e-6);
+
+        loginAs("wangwu");
+        double wangwu = cash(1003);
+        tapEnvelope(late, message);
+        grab(late);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_show_detail).getVisibility() == View.VISIBLE);
+        assertNull(nextStarted());
+        assertEquals(wangwu, cash(1003), 1e-6);
+    }
+
+    @Test
+    public void betSlipIsSharedIntoTheGroupOnceAndAPlanShowsItsHistory() {
+        loginAs("zhangsan");
+        ChatActivity room = openRoom(101, 2);
+        click(room, R.id.tv_chat_ex_share_bets);
+        Intent toShare = started(ShareBetsActivity.class);
+        ShareBetsActivity share = track(ShareBetsActivity.class, toShare);
+        RecyclerView slips = share.findViewById(R.id.rv_share_bets);
+        until(() -> !texts(slips, R.id.tv_bet_code).isEmpty());
+        String code = texts(slips, R.id.tv_bet_code).get(0);
+        row(slips, 0, R.id.tv_bet_share).performClick();
+        until(share::isFinishing);
+        ChatActivity again = openRoom(101, 2);
+        assertEquals("shareOrder", rows(again).get(0).getChatType());
+        assertEquals(code, rows(again).get(0).getShareOrderVO().getBuyCodeCase());
+
+        ShareBetsActivity twice = track(ShareBetsActivity.class, toShare);
+        RecyclerView same = twice.findViewById(R.id.rv_share_bets);
+        until(() -> !texts(same, R.id.tv_bet_code).isEmpty());
+        row(same, 0, R.id.tv_bet_share).performClick();
+        until(() -> "该注单已分享到本聊天室".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(twice.isFinishing());
+
+        TextView plan = room.findViewById(R.id.tv_website_1);
+        until(() -> plan.getText().length() > 0);
+        String name = plan.getText().toString();
+        plan.performClick();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvRecommendCKLS) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRecommendCKLS).performClick();
+        RecommendHistoryActivity history = track(RecommendHistoryActivity.class, started(RecommendHistoryActivity.class));
+        until(() -> text(history, R.id.title_name).equals(name + " · 历史计划"));
+        RecyclerView periods = history.findViewById(R.id.rv_recommend_history);
+        until(() -> !texts(periods, R.id.tvStatus).isEmpty());
+        String next = DrawRoutes.next(backend().state(), AppConstants.lotteryType).periodText();
+        assertTrue(texts(periods, R.id.tvName).get(0).startsWith(next + "期 " + name + ":"));
+        assertEquals("等待开奖", texts(periods, R.id.tvStatus).get(0));
+        assertTrue(texts(periods, R.id.tvStatus).get(1).matches("中|错"));
+    }
+
+    @Test
+    public void ownerCreatesAGroupAndTheInvitedUserJoins() {
+        ChatPartActivity hub = openHub("zhangsan");
+        until(() -> !texts(hub.findViewById(R.id.rv_chatting_group_list), R.id.tv_group_name).isEmpty());
+        click(hub, R.id.ic_jilu);
+        ChatCreateGroupActivity create = track(ChatCreateGroupActivity.class, started(ChatCreateGroupActivity.class));
+        String name = "新群" + System.nanoTime() % 100000000;
+        type(create, R.id.et_group_name, name);
+        type(create, R.id.et_group_desc, "每晚一起看开奖");
+        click(create, R.id.bt_confirm);
+        until(create::isFinishing);
+        int group = ChatRoutes.groupId(backend().state(), 1001, name);
+        assertTrue(group > 0);
+
+        ChatActivity room = openRoom(group, 2);
+        click(room, R.id.ic_jilu);
+        ChatGroupDetailActivity detail = track(ChatGroupDetailActivity.class, started(ChatGroupDetailActivity.class));
+        until(() -> name.equals(text(detail, R.id.tv_group_name)));
+        assertEquals("每晚一起看开奖", text(detail, R.id.tv_group_desc));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_group_master_action).getVisibility());
+        click(detail, R.id.bt_invite_member);
+        ChatSearchMemberActivity search = track(ChatSearchMemberActivity.class, started(ChatSearchMemberActivity.class));
+        EditText input = search.findViewById(R.id.et_member_input);
+        input.setText("lisi");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv_member_recycler_view);
+        until(() -> texts(found, R.id.tv_member_nickname).equals(List.of("李四")));
+        row(found, 0, R.id.fl_operate_event).performClick();
+        until(() -> "已成功发出邀请".equals(ShadowToast.getTextOfLatestToast()));
+
+        ChatPartActivity lisiHub = openHub("lisi");
+        RecyclerView chats = lisiHub.findViewById(R.id.rv_chatting_group_list);
+        until(() -> texts(chats, R.id.tv_group_name).contains("系统消息"));
+        row(chats, texts(chats, R.id.tv_group_name).indexOf("系统消息"), 0).performClick();
+        ChatActivity system = track(ChatActivity.class, started(ChatActivity.class));
+        until(() -> rows(system).stream().anyMatch(r -> r.getContent().contains(name)));
+        int at = 0;
+        while (!rows(system).get(at).getContent().contains(name)) {
+            at++;
+        }
+        row(system.findViewById(R.id.color_recycler), at, R.id.bt_agree).performClick();
+        until(() -> ChatRoutes.members(backend().state(), group).contains(1002));
+    }
+
+    @Test
+    public void ownerRemovesAMemberAnotherLeavesAndTheOwnerDismissesTheGroup() {
+        int group = ChatRoutes.addGroup(backend().state(), 1001, "管理群" + System.nanoTime() % 100000, 1002, 1003);
+        Intent manage = new Intent().putExtra("chat_room_id", group).putExtra("is_delete", true);
+        loginAs("zhangsan");
+        ChatGroupMemberOperateActivity owner = track(ChatGroupMemberOperateActivity.class, manage);
+        RecyclerView members = owner.findViewById(R.id.rv_group_members);
+        until(() -> texts(members, R.id.tv_member_nickname).size() == 3);
+        row(members, texts(members, R.id.tv_member_nickname).indexOf("王五"), 0).performClick();
+        assertEquals("删除(1)", text(owner, R.id.title_right_text));
+        click(owner, R.id.title_right_text);
+        until(() -> text(owner, R.id.tv_member_count).endsWith("共2人"));
+        assertEquals(List.of(1001, 1002), new ArrayList<>(ChatRoutes.members(backend().state(), group)));
+
+        loginAs("lisi");
+        ChatGroupMemberOperateActivity member = track(ChatGroupMemberOperateActivity.class, new Intent().putExtra("chat_room_id", group));
+        until(() -> "退出群聊".equals(text(member, R.id.bt_exit_group)));
+        assertEquals(View.GONE, member.findViewById(R.id.title_right_text).getVisibility());
+        click(member, R.id.bt_exit_group);
+        until(member::isFinishing);
+        assertEquals(List.of(1001), new ArrayList<>(ChatRoutes.members(backend().state(), group)));
+
+        loginAs("zhangsan");
+        ChatGroupMemberOperateActivity last = track(ChatGroupMemberOperateActivity.class, new Intent().putExtra("chat_room_id", group));
+        until(() -> "解散群聊".equals(text(last, R.id.bt_exit_group)));
+        click(last, R.id.bt_exit_group);
+        until(last::isFinishing);
+        assertEquals("群组已解散", ShadowToast.getTextOfLatestToast());
+        assertTrue(ChatRoutes.members(backend().state(), group).isEmpty());
+    }
+
+    @Test
+    public void userWithoutTheRightAppliesOnceToCreateGroups() {
+        ChatPartActivity hub = openHub("wangwu");
+        until(() -> !texts(hub.findViewById(R.id.rv_chatting_group_list), R.id.tv_group_name).isEmpty());
+        click(hub, R.id.ic_jilu);
+        ChatApplyCreateGroupActivity apply = track(ChatApplyCreateGroupActivity.class, started(ChatApplyCreateGroupActivity.class));
+        click(apply, R.id.bt_apply_create_group);
+        until(() -> "申请已提交，等待审核".equals(text(apply, R.id.bt_apply_create_group)));
+        assertFalse(apply.findViewById(R.id.bt_apply_create_group).isEnabled());
+
+        ChatApplyCreateGroupActivity again = track(ChatApplyCreateGroupActivity.class, new Intent());
+        click(again, R.id.bt_apply_create_group);
+        until(() -> "你的申请正在审核中，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.findViewById(R.id.bt_apply_create_group).isEnabled());
     }
 }

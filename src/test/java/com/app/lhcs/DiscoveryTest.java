@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lhcs.app.AppConstants;
-import com.app.lhcs.app.utils.SPUtils;
 import com.app.lhcs.mvp.model.bean.*;
 import com.app.lhcs.mvp.ui.activity.*;
 import com.app.lhcs.mvp.ui.fragment.FindAllFragment;
@@ -100,8 +99,17 @@ public class DiscoveryTest extends AppTestBase {
         return next;
     }
 
+    /** Waits until the screen shows the expected value (failing with what it shows). */
+    private static <T> void until(T expected, java.util.function.Supplier<T> shown) {
+        try {
+            until(() -> expected.equals(shown.get()));
+        } catch (AssertionError e) {
+            assertEquals(expected, shown.get());
+        }
+    }
+
     private static void toast(String text) {
-        until(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        until(text, () -> String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     private static FindAllFragment findTab(MainActivity main, String type) {
@@ -123,10 +131,10 @@ public class DiscoveryTest extends AppTestBase {
         MainActivity main = open(MainActivity.class);
         View tab = findTab(main, "1").getView();
         List<String> ao = passed(p -> p.commend && p.lotteryType == 2);
-        until(() -> ao.equals(rows(tab, (FindFragmentBean.ListBean b) -> b.getTitle())));
-        click(main, R.id.tvBottomGang);
+        until(ao, () -> rows(tab, (FindFragmentBean.ListBean b) -> b.getTitle()));
+        main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.tvBottomGang).performClick();
         List<String> gang = passed(p -> p.commend && p.lotteryType == 1);
-        until(() -> gang.equals(rows(tab, (FindFragmentBean.ListBean b) -> b.getTitle())));
+        until(gang, () -> rows(tab, (FindFragmentBean.ListBean b) -> b.getTitle()));
         tap(tab, 0, 0);
         assertEquals(post(gang.get(0)).id, started(FindDetailsActivity.class).getIntExtra("discoveryId", 0));
     }
@@ -135,8 +143,11 @@ public class DiscoveryTest extends AppTestBase {
     public void followTabNeedsLoginAndListsOnlyPassedPostsOfFollowedUsers() {
         MainActivity out = open(MainActivity.class);
         findTab(out, "3");
-        ReflectionHelpers.<androidx.viewpager.widget.ViewPager>getField(
-                out.getSupportFragmentManager().getFragments().get(1), "viewPager").setCurrentItem(2);
+        View find = out.getSupportFragmentManager().getFragments().get(1).getView();
+        while (nextStarted() != null) {
+            // what the main screen started on its own
+        }
+        ((com.google.android.material.tabs.TabLayout) find.findViewById(R.id.tabLayout)).getTabAt(2).select();
         run(300);
         started(LoginDialogActivity.class);
 
@@ -145,7 +156,7 @@ public class DiscoveryTest extends AppTestBase {
         List<Integer> followed = SocialRoutes.following(st, 1002);
         List<String> expected = passed(p -> p.lotteryType == 2 && followed.contains(p.userId));
         assertFalse(expected.isEmpty());
-        until(() -> expected.equals(rows(tab, (FindFragmentBean.ListBean b) -> b.getTitle())));
+        until(expected, () -> rows(tab, (FindFragmentBean.ListBean b) -> b.getTitle()));
     }
 
     @Test
@@ -160,7 +171,10 @@ public class DiscoveryTest extends AppTestBase {
         for (int round = 0; round < 2; round++) {
             ApplyFindVipActivity form = open(ApplyFindVipActivity.class, intent);
             until(() -> text(form, R.id.tvRule).contains("会员料仅限"));
-            click(form, R.id.tvPlatform);
+            until(() -> { // the platforms come with the rules, or a moment later
+                click(form, R.id.tvPlatform);
+                return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+            });
             AlertDialog pick = (AlertDialog) ShadowDialog.getLatestDialog();
             shadowOf(pick.getListView()).performItemClick(0);
             ((EditText) form.findViewById(R.id.etAccount)).setText("ww" + round);
@@ -189,12 +203,12 @@ public class DiscoveryTest extends AppTestBase {
         int views = p.clickCount;
         int likes = SocialRoutes.likeCount(st, 2, "" + p.id);
         FindDetailsActivity d = detail(p);
-        until(() -> "张三".equals(text(d, R.id.user_name)));
+        until("张三", () -> text(d, R.id.user_name));
         assertEquals(p.description, text(d, R.id.title_mrjx));
         assertEquals("" + (views + 1), text(d, R.id.read_num));
         assertEquals(likes + "点赞", text(d, R.id.title_zan_tv));
         click(d, R.id.iv_zan);
-        until(() -> ((likes + 1) + "点赞").equals(text(d, R.id.title_zan_tv)));
+        until(((likes + 1) + "点赞"), () -> text(d, R.id.title_zan_tv));
         click(d, R.id.iv_zan);
         toast("您已经点过赞了");
         assertEquals(likes + 1, SocialRoutes.likeCount(st, 2, "" + p.id));
@@ -204,7 +218,7 @@ public class DiscoveryTest extends AppTestBase {
         assertEquals(1001, history.getIntExtra("autherId", 0));
         AuthorHistoryActivity h = open(AuthorHistoryActivity.class, history);
         List<String> expected = passed(x -> x.userId == 1001);
-        until(() -> expected.equals(rows(h.getWindow().getDecorView(), (FindFragmentBean.ListBean b) -> b.getTitle())));
+        until(expected, () -> rows(h.getWindow().getDecorView(), (FindFragmentBean.ListBean b) -> b.getTitle()));
     }
 
     @Test
@@ -216,7 +230,7 @@ public class DiscoveryTest extends AppTestBase {
         assertEquals("", text(other, R.id.user_name));
         loginAs("zhangsan");
         FindDetailsActivity author = detail(p);
-        until(() -> p.description.equals(text(author, R.id.title_mrjx)));
+        until(p.description, () -> text(author, R.id.title_mrjx));
     }
 
     // ---- J39 publish ----
@@ -254,7 +268,7 @@ public class DiscoveryTest extends AppTestBase {
 
         DiscoveryRoutes.review(st, p.id, true, null);
         FindDetailsActivity d = detail(p);
-        until(() -> "张三".equals(text(d, R.id.user_name)));
+        until("张三", () -> text(d, R.id.user_name));
         click(d, R.id.bianji);
         PublishActivity edit = open(PublishActivity.class, started(PublishActivity.class));
         assertEquals(title, text(edit, R.id.etTitle));
@@ -280,7 +294,7 @@ public class DiscoveryTest extends AppTestBase {
 
         Post p = post("澳门第一期特码心水推荐");
         FindDetailsActivity d = detail(p);
-        until(() -> "张三".equals(text(d, R.id.user_name)));
+        until("张三", () -> text(d, R.id.user_name));
         click(d, R.id.bianji);
         PublishActivity edit = open(PublishActivity.class, started(PublishActivity.class));
         click(edit, R.id.title_right_text);
@@ -296,13 +310,13 @@ public class DiscoveryTest extends AppTestBase {
         boolean was = SocialRoutes.follows(st, 1001, 1003);
         int fans = SocialRoutes.fans(st, 1003).size();
         UserHomePageActivity home = open(UserHomePageActivity.class, new Intent().putExtra("concernedUserId", "1003"));
-        until(() -> "王五".equals(text(home, R.id.tv_user_name)));
+        until("王五", () -> text(home, R.id.tv_user_name));
         assertEquals("" + fans, text(home, R.id.tv_fans_count));
         List<String> posts = passed(p -> p.userId == 1003);
-        until(() -> posts.equals(rows(home.getWindow().getDecorView(), (UserPublishBean b) -> b.getTitle())));
+        until(posts, () -> rows(home.getWindow().getDecorView(), (UserPublishBean b) -> b.getTitle()));
         for (boolean follows : new boolean[]{!was, was}) {
             click(home, R.id.tv_follow);
-            until(() -> (follows ? "已关注" : "+ 关注").equals(text(home, R.id.tv_follow)));
+            until((follows ? "已关注" : "+ 关注"), () -> text(home, R.id.tv_follow));
             assertEquals(follows, SocialRoutes.follows(st, 1001, 1003));
             assertEquals("" + SocialRoutes.fans(st, 1003).size(), text(home, R.id.tv_fans_count));
         }
@@ -311,7 +325,7 @@ public class DiscoveryTest extends AppTestBase {
     @Test
     public void followNeedsLoginAndNobodyFollowsThemselves() {
         UserHomePageActivity home = open(UserHomePageActivity.class, new Intent().putExtra("concernedUserId", "1002"));
-        until(() -> "李四".equals(text(home, R.id.tv_user_name)));
+        until("李四", () -> text(home, R.id.tv_user_name));
         click(home, R.id.tv_follow);
         started(LoginDialogActivity.class);
         loginAs("lisi");
@@ -331,11 +345,11 @@ public class DiscoveryTest extends AppTestBase {
         List<String> titles = rows(tab, (MyPublishBean.ListBean b) -> b.getTitle());
         tap(tab, titles.indexOf("外站推广内容"), 0);
         MyReleaseDetailActivity refused = open(MyReleaseDetailActivity.class, started(MyReleaseDetailActivity.class));
-        until(() -> "审核失败".equals(text(refused, R.id.tvState)));
+        until("审核失败", () -> text(refused, R.id.tvState));
         assertEquals("失败原因：内容含有站外推广信息", text(refused, R.id.tvReason));
         tap(tab, titles.indexOf("本期单双大小分析（审核中）"), 0);
         MyReleaseDetailActivity pending = open(MyReleaseDetailActivity.class, started(MyReleaseDetailActivity.class));
-        until(() -> "审核中".equals(text(pending, R.id.tvState)));
+        until("审核中", () -> text(pending, R.id.tvState));
         tap(tab, titles.indexOf("澳门第一期特码心水推荐"), 0);
         assertEquals(post("澳门第一期特码心水推荐").id, started(FindDetailsActivity.class).getIntExtra("discoveryId", 0));
     }
@@ -347,7 +361,7 @@ public class DiscoveryTest extends AppTestBase {
         List<String> liked = SocialRoutes.likesByUser(st, 1001).stream().filter(m -> m.type == 2)
                 .map(m -> DiscoveryRoutes.posts(st).stream().filter(p -> m.relatedId.equals("" + p.id)).findFirst().get().title)
                 .collect(Collectors.toList());
-        until(() -> liked.equals(rows(likes, (CommonThumbUpBean.ListBean b) -> b.getTitle())));
+        until(liked, () -> rows(likes, (CommonThumbUpBean.ListBean b) -> b.getTitle()));
 
         View comments = open(MyCommentsActivity.class).getWindow().getDecorView();
         until(() -> rows(comments, (CommonCommentsBean.ListBean b) -> b.getTitle()).containsAll(
@@ -363,7 +377,7 @@ public class DiscoveryTest extends AppTestBase {
         // A fan followed back from "我的粉丝" is then unfollowed from "我的关注".
         MyFansActivity fans = open(MyFansActivity.class);
         View fanList = fans.getWindow().getDecorView();
-        until(() -> rows(fanList, (MyConcernBean.ListBean b) -> b.getUserId()).equals(SocialRoutes.fans(st, 1001)));
+        until(SocialRoutes.fans(st, 1001), () -> rows(fanList, (MyConcernBean.ListBean b) -> b.getUserId()));
         int fan = rows(fanList, (MyConcernBean.ListBean b) -> b.getConcern()).indexOf(0);
         int fanId = SocialRoutes.fans(st, 1001).get(fan);
         tap(fanList, fan, R.id.state);
@@ -371,7 +385,7 @@ public class DiscoveryTest extends AppTestBase {
         assertTrue(SocialRoutes.follows(st, 1001, fanId));
         MyConcernActivity concern = open(MyConcernActivity.class);
         View followed = concern.getWindow().getDecorView();
-        until(() -> rows(followed, (MyConcernBean.ListBean b) -> b.getUserId()).equals(SocialRoutes.following(st, 1001)));
+        until(SocialRoutes.following(st, 1001), () -> rows(followed, (MyConcernBean.ListBean b) -> b.getUserId()));
         tap(followed, 0, R.id.state);
         toast("已取消关注");
         assertFalse(SocialRoutes.follows(st, 1001, fanId));
@@ -393,15 +407,15 @@ public class DiscoveryTest extends AppTestBase {
         click(fans, R.id.title_right_text);
         UserLevelActivity level = open(UserLevelActivity.class, started(UserLevelActivity.class));
         until(() -> rows(level.getWindow().getDecorView()).size() == 9);
-        assertTrue(text(level, R.id.tvMyScore).startsWith("成长值 "));
+        assertEquals(DiscoveryRoutes.mineCounts(st, 1001).get("userLevelName").getAsString(), text(level, R.id.tvMyLevel));
         click(level, R.id.title_right_text);
         RankingListActivity ranking = open(RankingListActivity.class, started(RankingListActivity.class));
         until(() -> rows(ranking.getWindow().getDecorView()).size() == st.users().size());
 
         ShareRankingActivity share = open(ShareRankingActivity.class);
-        until(() -> ("" + DiscoveryRoutes.shareCount(st, 1001)).equals(text(share, R.id.tv_fx_count)));
+        until(("" + DiscoveryRoutes.shareCount(st, 1001)), () -> text(share, R.id.tv_fx_count));
         PromotionRankingActivity invites = open(PromotionRankingActivity.class);
         long invited = st.users().stream().filter(u -> u.inviterId == 1001).count();
-        until(() -> ("" + invited).equals(text(invites, R.id.tv_fx_count)));
+        until(("" + invited), () -> text(invites, R.id.tv_fx_count));
     }
 }

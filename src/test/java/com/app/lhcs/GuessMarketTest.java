@@ -36,6 +36,7 @@ import com.app.lhcs.mvp.ui.fragment.SixGuessFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +56,12 @@ import static org.junit.Assert.*;
 /** J43 guessing, J44 expert contest, J45 market tab, J46 leaderboards, J47 market actions. */
 public class GuessMarketTest extends AppTestBase {
     private static final int LISI = 1002, WANGWU = 1003;
+
+    /** Tests here switch the app's lottery (a static); the next ones, of any area, get its default back. */
+    @After
+    public void defaultLottery() {
+        AppConstants.lotteryType = 2;
+    }
 
     // J43 ------------------------------------------------------------------------------------
 
@@ -518,9 +525,10 @@ public class GuessMarketTest extends AppTestBase {
     }
 
     private static void tapRow(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         run(100);
     }

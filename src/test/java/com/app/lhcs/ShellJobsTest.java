@@ -1,9 +1,13 @@
 package com.app.lhcs;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -80,11 +85,16 @@ public class ShellJobsTest extends AppTestBase {
             until(() -> "请更新到最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             assertTrue(update.isShowing());
 
+            // a device has /sdcard/Download; the app makes only its own folder in it
+            new File(AppConstants.downloadPath).getParentFile().mkdirs();
+            File apk = new File(AppConstants.downloadPath, "amtk_4.apk");
             update.findViewById(R.id.dialog_confirm).performClick();
             until(() -> "获取下载安装文件失败，请检查网络".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             for (Intent i; (i = nextStarted()) != null; ) {
                 assertFalse("installer started: " + i, Intent.ACTION_VIEW.equals(i.getAction()));
             }
+            assertTrue(new File(AppConstants.downloadPath).isDirectory());
+            assertFalse("the refused package is deleted", apk.exists());
         });
     }
 
@@ -106,29 +116,26 @@ public class ShellJobsTest extends AppTestBase {
     public void mainShowsTheAccountReminderAndTheDailyNoticesUntilHiddenForToday() throws Exception {
         loginAs("lisi");
         resetPopUps();
-        open(MainActivity.class);
-        until(() -> shown(R.id.tv_notice_title, "入款账户变更提醒") != null);
-        // the notices of every lottery type, of type 2 and for logged-in users; not type 1's
-        Dialog first = null;
-        for (String title : new String[]{"欢迎使用", "澳门开奖时间", "会员公告"}) {
-            until(() -> shown(R.id.tv_notice_title, title) != null);
-            Dialog d = shown(R.id.tv_notice_title, title);
-            if (first == null) {
-                first = d;
-                d.findViewById(R.id.tv_notice_confirm).performClick();
-            } else {
-                d.findViewById(R.id.tvIsShowSetting).performClick();
-                break;
-            }
+        MainActivity main = open(MainActivity.class);
+        until(() -> shown(main, R.id.tv_notice_title, "入款账户变更提醒") != null);
+        // one after another: for every lottery type, for type 2, for logged-in users; not type 1's
+        String[] titles = {"欢迎使用", "澳门开奖时间", "会员公告"};
+        for (int i = 0; i < titles.length; i++) {
+            String title = titles[i];
+            until(() -> shown(main, R.id.tv_notice_title, title) != null);
+            shown(main, R.id.tv_notice_title, title)
+                    .findViewById(i < 2 ? R.id.tv_notice_confirm : R.id.tvIsShowSetting).performClick();
         }
+        run(300);
+        assertNull(shown(main, R.id.tv_notice_title, "香港开奖时间"));
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, SPUtils.getInstance().getString("notice_show_status"));
 
         resetPopUps();
-        open(MainActivity.class);
+        MainActivity again = open(MainActivity.class);
         run(1500);
-        assertNull(shown(R.id.tv_notice_title, "欢迎使用"));
-        assertNull(shown(R.id.tv_notice_title, "入款账户变更提醒"));
+        assertNull(shown(again, R.id.tv_notice_title, "欢迎使用"));
+        assertNull(shown(again, R.id.tv_notice_title, "入款账户变更提醒"));
     }
 
     @Test
@@ -142,13 +149,15 @@ public class ShellJobsTest extends AppTestBase {
         NoticeListActivity list = open(NoticeListActivity.class, new Intent().putExtra("from", "message"));
         assertEquals("站内消息", text(list, R.id.title_name));
         RecyclerView rv = list.findViewById(R.id.recycler);
-        until(() -> rv.getAdapter().getItemCount() == 10);
+        until(() -> count(rv) == 10);
         assertEquals("通知12", itemText(rv, 0, R.id.content));
         assertEquals("系统消息", itemText(rv, 0, R.id.name));
 
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
-        until(() -> rv.getAdapter().getItemCount() == 12);
+        until(() -> count(rv) > 10);
         assertEquals("通知1", itemText(rv, 11, R.id.content));
+        // and the notices to everyone, the seeded one last (oldest)
+        assertEquals("欢迎加入六合彩资讯，完善资料可获得积分奖励。", itemText(rv, count(rv) - 1, R.id.content));
         assertEquals(0, u.extra.get("noticeCount").getAsInt());
     }
 
@@ -162,14 +171,14 @@ public class ShellJobsTest extends AppTestBase {
         View[] pages = {screen.getSupportFragmentManager().getFragments().get(0).getView(),
                 screen.getSupportFragmentManager().getFragments().get(1).getView()};
         RecyclerView messages = pages[0].findViewById(R.id.recycler);
-        until(() -> messages.getAdapter().getItemCount() > 0);
+        until(() -> count(messages) > 0);
         assertEquals(content, itemText(messages, 0, R.id.content));
 
         click(screen, R.id.rb_find);
         run(300);
         assertTrue(screen.getSupportFragmentManager().getFragments().get(1).isVisible());
         RecyclerView notices = pages[1].findViewById(R.id.recycler);
-        until(() -> notices.getAdapter().getItemCount() == 3);
+        until(() -> count(notices) == 3);
         assertEquals("系统升级公告", itemText(notices, 0, R.id.title));
         assertEquals("未结束", itemText(notices, 0, R.id.status));
         assertEquals("澳门六合彩直播通知", itemText(notices, 1, R.id.title));
@@ -217,7 +226,7 @@ public class ShellJobsTest extends AppTestBase {
         loginAs("zhangsan");
         floatingView().performClick();
         assertNull("a tap within a second is dropped", startedOf(MaHuYuLeActivity.class));
-        run(1100);
+        sleepReal(1100); // the window drops taps by wall-clock time
         floatingView().performClick();
         assertNotNull(startedOf(MaHuYuLeActivity.class));
 
@@ -229,25 +238,45 @@ public class ShellJobsTest extends AppTestBase {
     }
 
     @Test
-    public void withoutTheOverlayPermissionMainAsksForIt() {
+    public void withoutTheOverlayPermissionMainAsksForItAndOpensTheSystemPage() {
         ShadowSettings.setCanDrawOverlays(false);
         open(MainActivity.class);
         Robolectric.buildService(WindowShowService.class).create().startCommand(0, 1);
         run(200);
-        Dialog ask = ShadowDialog.getLatestDialog();
+        AlertDialog ask = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d instanceof AlertDialog && "悬浮窗权限".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))) {
+                ask = (AlertDialog) d;
+            }
+        }
         assertNotNull(ask);
-        assertTrue(ask.isShowing());
-        assertTrue(String.valueOf(shadowOf((android.app.AlertDialog) ask).getMessage()).contains("悬浮窗权限"));
+        startedOf(MainActivity.class);
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent settings = nextStarted();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        assertEquals("package:com.app.lhcs", settings.getDataString());
     }
 
     // ---- helpers ----
+
+    private static void sleepReal(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 
     private static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int count(RecyclerView rv) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 
     private static String itemText(RecyclerView rv, int position, int id) {
@@ -257,28 +286,38 @@ public class ShellJobsTest extends AppTestBase {
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    /** The showing dialog whose view id shows text, or null. */
     private static Dialog shown(int id, String text) {
+        return shown(null, id, text);
+    }
+
+    /** The showing dialog (of that screen, if given) with view id (showing text, if given), or null. */
+    private static Dialog shown(Activity screen, int id, String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View v = d.findViewById(id);
-            if (d.isShowing() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            if (d.isShowing() && v != null && (screen == null || screenOf(d) == screen)
+                    && (text == null || text.equals(((TextView) v).getText().toString()))) {
                 return d;
             }
         }
         return null;
     }
 
+    private static Activity screenOf(Dialog d) {
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return (Activity) c;
+    }
+
     /** The update dialog, after the "not on Wi-Fi" question when the network isn't Wi-Fi. */
     private static Dialog updateDialog() {
-        until(() -> shown(R.id.dialog_message_content, "当前非WIFI状态是否继续更新") != null
-                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvVersionName) != null);
-        Dialog ask = shown(R.id.dialog_message_content, "当前非WIFI状态是否继续更新");
-        if (ask != null) {
-            ask.findViewById(R.id.dialog_commit_tv).performClick();
+        String notWifi = "当前非WIFI状态是否继续更新";
+        until(() -> shown(R.id.dialog_message_content, notWifi) != null || shown(R.id.tvVersionName, null) != null);
+        if (shown(R.id.dialog_message_content, notWifi) != null) {
+            shown(R.id.dialog_message_content, notWifi).findViewById(R.id.dialog_commit_tv).performClick();
         }
-        Dialog update = ShadowDialog.getLatestDialog();
-        assertTrue(update.isShowing());
-        return update;
+        return shown(R.id.tvVersionName, null);
     }
 
     /** Runs body with the stand-in's Android version changed, then puts the seeded one back. */

@@ -78,12 +78,9 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String id = "";
-        try {
-            id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
-        } catch (RuntimeException unnamed) {
-            // an id made in code has no name
-        }
+        // resource ids carry their package in the top byte; ids made in code have no name
+        String id = view.getId() == View.NO_ID || view.getId() >>> 24 == 0
+                ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView && ((TextView) view).getText().length() > 0
                 ? " \"" + ((TextView) view).getText() + "\"" : "";
         System.out.println(indent + view.getClass().getSimpleName() + id + text);

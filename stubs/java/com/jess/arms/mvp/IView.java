@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 
 /**
  * What a presenter may ask of its view. Only {@link #showMessage(String)} must be implemented;
- * some screens leave the others out, so they default to doing nothing.
+ * some screens leave the others out, so they default to doing nothing, except launchActivity,
+ * which starts the screen as MVPArms does (SilkBagActivity relies on it).
  */
 public interface IView {
     default void showLoading() {
@@ -19,6 +20,7 @@ public interface IView {
     void showMessage(@NonNull String message);
 
     default void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     default void killMyself() {

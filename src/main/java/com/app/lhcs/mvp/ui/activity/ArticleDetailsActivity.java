@@ -1173,6 +1173,16 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A comment was published (PublishCommentActivity): the reload in onResume must not keep
+        // the old maxId, or it leaves the new comment out.
+        if (requestCode == AppConstants.ACT_CODE_COMMENT && resultCode == RESULT_OK) {
+            maxId = -1;
+        }
+    }
+
+    @Override
     public void thumbUpSuccess(int type, int position, int parent) {
         reload = "1";
         Toast.makeText(ArticleDetailsActivity.this, "点赞成功", Toast.LENGTH_SHORT).show();

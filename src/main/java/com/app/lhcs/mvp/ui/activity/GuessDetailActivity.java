@@ -631,6 +631,10 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
     @Override
     public void guessDetailSuccess(GuessDetailBean bean) {
         titleName.setText("幽默猜测");
+        // Another period's guess: the old snapshot id would hide its newer comments.
+        if (detailBean != null && detailBean.getId() != bean.getId()) {
+            maxId = -1;
+        }
         // Updated before shreaBegin so the share record is requested for this entry, not the
         // previous one.
         guessId = bean.getId();
@@ -887,6 +891,16 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
             jzVideo.startVideo();
         } else {
             Jzvd.releaseAllVideos();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A comment was published (PublishCommentActivity): the reload in onResume must not keep
+        // the old maxId, or it leaves the new comment out.
+        if (requestCode == AppConstants.ACT_CODE_COMMENT && resultCode == RESULT_OK) {
+            maxId = -1;
         }
     }
 

@@ -592,6 +592,8 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         // Switching period changes which picture is shown. pictureId follows it so the comments
         // loaded next belong to the new picture.
         pictureId = bean.getPictureId();
+        // The comments now belong to another picture: the old snapshot id would hide its newer ones.
+        maxId = -1;
 
         SetUpTheData(bean);
         getPinglun();
@@ -1474,6 +1476,16 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                 }
 
             }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A comment was published (PublishCommentActivity): the reload in onResume must not keep
+        // the old maxId, or it leaves the new comment out.
+        if (requestCode == AppConstants.ACT_CODE_COMMENT && resultCode == RESULT_OK) {
+            maxId = -1;
         }
     }
 

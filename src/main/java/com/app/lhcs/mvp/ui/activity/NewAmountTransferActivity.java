@@ -109,6 +109,9 @@ public class NewAmountTransferActivity extends BaseActivity<NewAmountTransferPre
         if (!mutual) {
             // Transfers made on the other tab change these balances too.
             mPresenter.getChargeAmountTransferPage();
+        } else if (getSupportFragmentManager().findFragmentById(R.id.flMutual) instanceof MyAmountTransferFragment) {
+            // And transfers made on this tab change the other's: it reloads its balances.
+            ((MyAmountTransferFragment) getSupportFragmentManager().findFragmentById(R.id.flMutual)).setData(null);
         }
     }
 

@@ -161,10 +161,10 @@ public class WinningStreakActivity extends AppCompatActivity implements Statisti
                 // The dialog is created once and reused. On reuse only its selected index is
                 // refreshed before showing it again.
                 if (statisticalInfoDialog2 == null) {
-                    statisticalInfoDialog2 = new StatisticalInfoDialog(this, selectIndex);
+                    statisticalInfoDialog2 = new StatisticalInfoDialog(this, selectIndex - 1);
                     statisticalInfoDialog2.setOnItemClickInterface(this);
                 } else {
-                    statisticalInfoDialog2.setSelectIndex(selectIndex);
+                    statisticalInfoDialog2.setSelectIndex(selectIndex - 1);
                 }
                 statisticalInfoDialog2.show();
                 break;
@@ -179,7 +179,7 @@ public class WinningStreakActivity extends AppCompatActivity implements Statisti
         this.selectIndex = index;
         // Keeps an existing dialog's selection matching the buttons.
         if (statisticalInfoDialog2 != null)
-            statisticalInfoDialog2.setSelectIndex(this.selectIndex);
+            statisticalInfoDialog2.setSelectIndex(this.selectIndex - 1);
         tvZongHe.setBackgroundResource(R.drawable.hui_tlsc_type_zonghe);
         tvTexiao.setBackgroundResource(R.drawable.hui_tlsc_type_texiao);
         tvTema.setBackgroundResource(R.drawable.hui_tlsc_type_tema);
@@ -212,8 +212,8 @@ public class WinningStreakActivity extends AppCompatActivity implements Statisti
 
     @Override
     public void onItemClick(String item, int position) {
-        // The dialog's positions are used directly as type indices, so they must follow the same 0
-        // to 4 order.
-        selectType(position);
+        // The dialog (StatisticalInfoDialog) lists the kinds without 总和: its position p is the
+        // filter index p + 1 here (and the dialog highlights selectIndex - 1).
+        selectType(position + 1);
     }
 }

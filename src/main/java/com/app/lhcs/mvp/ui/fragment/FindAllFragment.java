@@ -145,6 +145,9 @@ public class FindAllFragment extends BaseFragment<FindAllPresenter> implements F
             }
         });
         initRecycler();
+        // The login state of this first load: onResume then reloads only when it flips (two
+        // page-1 loads at once would list every post twice).
+        mIsLogin = !TextUtils.isEmpty(SPUtils.getInstance().getString("token"));
         getFindData();
         getVipPost();
         refreshLayout.setEnableAutoLoadMore(true);

@@ -369,6 +369,10 @@ public class MyAmountTransferFragment extends BaseFragment<MyAmountTransferPrese
 
     @Override
     public void setData(Object data) {
+        // The host asks for fresh balances (a transfer on its quick tab moves money too).
+        if (mPresenter != null) {
+            mPresenter.getAmountTransferPage();
+        }
     }
 
     public void myShowToast(String msg) {
