@@ -286,7 +286,7 @@ public class DrawsGalleryTest extends AppTestBase {
 
     @Test
     public void galleryListsAYearsSeriesByColourAndSearchesByName() {
-        int year = GalleryRoutes.years(st(), 2).get(0);
+        int year = DrawRoutes.latest(st(), 2).year;
         View root = screen(open(LiuheGalleryActivity.class, new Intent()
                 .putExtra("year", String.valueOf(year)).putExtra("color", "2").putExtra("isRequest", true)));
         assertEquals(year + "年黑白图库", text(root, R.id.title_name));
@@ -301,8 +301,9 @@ public class DrawsGalleryTest extends AppTestBase {
         until(() -> names(root, R.id.recycler).equals(Collections.singletonList("白小姐")));
         assertEquals(View.GONE, root.findViewById(R.id.recommend_recycler).getVisibility());
         tapItem(root, R.id.recycler, 0);
-        DrawRoutes.Next next = DrawRoutes.next(st(), 2);
-        assertEquals(String.valueOf(GalleryRoutes.pictureId(2, 2, next.year, next.period)),
+        DrawRoutes.Next next = DrawRoutes.next(st(), 2); // 白小姐's picture of the coming period is out already
+        int period = next.year == year ? next.period : DrawRoutes.latest(st(), 2).period;
+        assertEquals(String.valueOf(GalleryRoutes.pictureId(2, 2, year, period)),
                 started(LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
         tap(root, R.id.tv_black);
         until(() -> data(root, R.id.recycler).isEmpty());
@@ -329,7 +330,9 @@ public class DrawsGalleryTest extends AppTestBase {
     @Test
     public void pictureDetailShowsCommentsLikesCollectsAndStepsPeriods() {
         List<Draw> draws = DrawRoutes.draws(st(), 2);
-        Draw d = draws.get(2);
+        int i = draws.get(1).year == draws.get(2).year ? 1 : 2; // two periods of one year, whatever the date
+        Draw d = draws.get(i);
+        Draw older = draws.get(i + 1);
         String pid = String.valueOf(GalleryRoutes.pictureId(7, 2, d.year, d.period));
         String words = "看好第" + d.periodText() + "期 " + System.nanoTime();
         SocialRoutes.addComment(st(), GalleryRoutes.TYPE_PICTURE, pid, 0, 1003, 0, words, new ArrayList<>(), System.currentTimeMillis());
@@ -351,17 +354,21 @@ public class DrawsGalleryTest extends AppTestBase {
         tap(root, R.id.ll_shoucan);
         until(() -> "0收藏".equals(text(root, R.id.shoucang)));
         tap(root, R.id.pl_submit);
-        PublishCommentActivity publish = open(PublishCommentActivity.class, started(PublishCommentActivity.class));
+        Intent ask = started(PublishCommentActivity.class);
+        PublishCommentActivity publish = open(PublishCommentActivity.class, ask);
         ((EditText) publish.findViewById(R.id.et_content)).setText("我也看好" + words);
         tap(screen(publish), R.id.commit);
         until(publish::isFinishing);
         assertEquals(1002, SocialRoutes.comments(st(), 1, pid).get(0).userId);
-        detail.pause().resume();
+        shadowOf(detail.pause().get()).receiveResult(ask, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
+        detail.resume();
         until(() -> "2评论".equals(text(root, R.id.pinglun)) && data(root, R.id.rv_new).size() == 2);
 
-        tapItem(root, R.id.periodRecycler, 0);
-        until(() -> balls(draws.get(0)).equals(balls(root)) && root.findViewById(R.id.tv_no).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, root.findViewById(R.id.ll_new).getVisibility());
+        String other = String.valueOf(GalleryRoutes.pictureId(7, 2, older.year, older.period));
+        SocialRoutes.addComment(st(), 1, other, 0, 1003, 0, words + "!", new ArrayList<>(), System.currentTimeMillis());
+        tapItem(root, R.id.periodRecycler, (int) draws.stream().filter(x -> x.year == d.year && x.period > older.period).count());
+        until(() -> balls(older).equals(balls(root)) && data(root, R.id.rv_new).size() == 1
+                && (words + "!").equals(((CommentListBean) data(root, R.id.rv_new).get(0)).getContent()));
     }
 
     @Test
