@@ -1308,7 +1308,7 @@ public final class DiscoveryRoutes {
         return out;
     }
 
-    static final int RANKING_SIZE = 50;
+    public static final int RANKING_SIZE = 50;
 
     /**
      * {nickname, headPic, count, index (0 unranked), list [{index, userId, nickname, headPic, count}]}: a

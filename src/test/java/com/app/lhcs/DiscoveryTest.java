@@ -152,6 +152,7 @@ public class DiscoveryTest extends AppTestBase {
         started(LoginDialogActivity.class);
 
         loginAs("lisi");
+        SocialRoutes.addFollow(st, 1002, 1001, System.currentTimeMillis());
         View tab = findTab(open(MainActivity.class), "3").getView();
         List<Integer> followed = SocialRoutes.following(st, 1002);
         List<String> expected = passed(p -> p.lotteryType == 2 && followed.contains(p.userId));
@@ -410,7 +411,7 @@ public class DiscoveryTest extends AppTestBase {
         assertEquals(DiscoveryRoutes.mineCounts(st, 1001).get("userLevelName").getAsString(), text(level, R.id.tvMyLevel));
         click(level, R.id.title_right_text);
         RankingListActivity ranking = open(RankingListActivity.class, started(RankingListActivity.class));
-        until(() -> rows(ranking.getWindow().getDecorView()).size() == st.users().size());
+        until(() -> rows(ranking.getWindow().getDecorView()).size() == Math.min(st.users().size(), DiscoveryRoutes.RANKING_SIZE));
 
         ShareRankingActivity share = open(ShareRankingActivity.class);
         until(("" + DiscoveryRoutes.shareCount(st, 1001)), () -> text(share, R.id.tv_fx_count));

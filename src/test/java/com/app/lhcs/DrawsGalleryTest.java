@@ -147,10 +147,11 @@ public class DrawsGalleryTest extends AppTestBase {
         MainActivity main = open(MainActivity.class);
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
         int macau = GalleryRoutes.homePictures(st(), 2).get(0).get("pictureId").getAsInt();
-        until(() -> text(home, R.id.gg).contains("澳门六合彩每晚21:30开奖") && firstPicture(home) == macau);
-        assertFalse(text(home, R.id.gg).contains("香港六合彩逢周二"));
+        String drawn = "澳门六合彩第" + DrawRoutes.latest(st(), 2).periodText() + "期已开奖";
+        until(() -> text(home, R.id.gg).contains(drawn) && firstPicture(home) == macau);
+        assertFalse(text(home, R.id.gg).contains("香港"));
         long banners = java.util.stream.StreamSupport.stream(st().object("home").getAsJsonArray("banners").spliterator(), false)
-                .filter(b -> b.getAsJsonObject().get("lotteryType").getAsInt() % 2 == 0).count(); // lottery 0 (all) or 2
+                .mapToInt(b -> b.getAsJsonObject().get("lotteryType").getAsInt()).filter(t -> t == 0 || t == 2).count();
         assertEquals(banners, (long) ((ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(1)).getChildCount());
         assertEquals(GalleryRoutes.years(st(), 2).size() * 2, data(home, R.id.colorRecycler).size());
 

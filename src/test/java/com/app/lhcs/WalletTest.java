@@ -596,8 +596,8 @@ public class WalletTest extends AppTestBase {
         int id = freshUser();
         WalletRoutes.move(st(), id, CASH, 100, "活动奖励");
         YuEBaoActivity savings = open(YuEBaoActivity.class);
-        until(() -> "0.00".equals(text(savings, R.id.tvYueBao1)));
-        assertEquals("3.65%", text(savings, R.id.tvYueBao4));
+        until(() -> "3.65%".equals(text(savings, R.id.tvYueBao4)));
+        assertEquals("0.00", text(savings, R.id.tvYueBao1));
         tap(savings, R.id.tvYueBaoZR);
         YuEBaoTransferActivity in = follow(YuEBaoTransferActivity.class);
         until(() -> "100.00".equals(text(in, R.id.tvAvailable)));
