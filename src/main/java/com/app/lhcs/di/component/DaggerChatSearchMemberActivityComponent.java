@@ -15,10 +15,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
-import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -42,38 +38,13 @@ public final class DaggerChatSearchMemberActivityComponent implements ChatSearch
         Provider<ChatSearchMemberActivityContract.Model> modelProvider = (Provider) DoubleCheck.provider(
                 ChatSearchMemberActivityModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         Provider<ChatSearchMemberActivityContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<ChatSearchMemberActivityPresenter> presenterFactory = () -> injectMembers(
+        Provider<ChatSearchMemberActivityPresenter> presenterFactory = () -> FieldInjector.injectMembers(
                 new ChatSearchMemberActivityPresenter(modelProvider.get(), viewProvider.get()),
                 Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL),
                 applicationProvider.get(),
                 Preconditions.checkNotNull(app.imageLoader(), NOT_NULL),
                 Preconditions.checkNotNull(app.appManager(), NOT_NULL));
         this.presenterProvider = DoubleCheck.provider(presenterFactory);
-    }
-
-    /**
-     * Does what the class's generated _MembersInjector would: sets each @Inject field declared on
-     * the class to the dependency of that type. The fields are package-private in another
-     * package, hence reflection.
-     */
-    private static <T> T injectMembers(T instance, Object... dependencies) {
-        for (Field field : instance.getClass().getDeclaredFields()) {
-            if (!field.isAnnotationPresent(Inject.class) || Modifier.isStatic(field.getModifiers())) {
-                continue;
-            }
-            for (Object dependency : dependencies) {
-                if (field.getType().isInstance(dependency)) {
-                    try {
-                        field.setAccessible(true);
-                        field.set(instance, dependency);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException("cannot inject " + field, e);
-                    }
-                    break;
-                }
-            }
-        }
-        return instance;
     }
 
     public static ChatSearchMemberActivityComponent.Builder builder() {

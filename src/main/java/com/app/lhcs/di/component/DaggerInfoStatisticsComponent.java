@@ -15,10 +15,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
-import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -47,12 +43,12 @@ public final class DaggerInfoStatisticsComponent implements InfoStatisticsCompon
     final Provider<Gson> gsonProvider = appComponent::gson;
     final Provider<Application> applicationProvider = appComponent::application;
     // InfoStatisticsModel has no committed _Factory: built as the factory would, constructor then fields.
-    this.infoStatisticsModelProvider = (Provider) DoubleCheck.provider((Provider<InfoStatisticsModel>) () -> injectMembers(
+    this.infoStatisticsModelProvider = (Provider) DoubleCheck.provider((Provider<InfoStatisticsModel>) () -> FieldInjector.injectMembers(
         new InfoStatisticsModel(repositoryManagerProvider.get()), gsonProvider.get(), applicationProvider.get()));
     final Provider<InfoStatisticsContract.View> viewProvider = InstanceFactory.create(builder.view);
     // InfoStatisticsPresent has no committed _Factory and its @Inject fields are package-private: built here, then
     // its fields are set as its _MembersInjector would.
-    this.infoStatisticsPresentProvider = DoubleCheck.provider((Provider<InfoStatisticsPresent>) () -> injectMembers(
+    this.infoStatisticsPresentProvider = DoubleCheck.provider((Provider<InfoStatisticsPresent>) () -> FieldInjector.injectMembers(
         new InfoStatisticsPresent(infoStatisticsModelProvider.get(), viewProvider.get()),
         appComponent.rxErrorHandler(), appComponent.application(), appComponent.imageLoader(),
         appComponent.appManager()));
@@ -61,33 +57,6 @@ public final class DaggerInfoStatisticsComponent implements InfoStatisticsCompon
   @Override
   public void inject(NativeStatisticalInformationActivity activity) {
     BaseActivity_MembersInjector.injectMPresenter(activity, infoStatisticsPresentProvider.get());
-  }
-
-  /**
-   * Does what the class's generated _MembersInjector would: sets each @Inject field declared on
-   * the class (and its app superclasses) to the dependency of that type. The fields are
-   * package-private in another package, hence reflection.
-   */
-  private static <T> T injectMembers(T instance, Object... dependencies) {
-    for (Class<?> c = instance.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-      for (Field field : c.getDeclaredFields()) {
-        if (!field.isAnnotationPresent(Inject.class) || Modifier.isStatic(field.getModifiers())) {
-          continue;
-        }
-        for (Object dependency : dependencies) {
-          if (field.getType().isInstance(dependency)) {
-            try {
-              field.setAccessible(true);
-              field.set(instance, dependency);
-            } catch (IllegalAccessException e) {
-              throw new IllegalStateException("cannot inject " + field, e);
-            }
-            break;
-          }
-        }
-      }
-    }
-    return instance;
   }
 
   private static final class Builder implements InfoStatisticsComponent.Builder {

@@ -15,10 +15,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
-import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -47,7 +43,7 @@ public final class DaggerLoveCodeComponent implements LoveCodeComponent {
     final Provider<Gson> gsonProvider = appComponent::gson;
     final Provider<Application> applicationProvider = appComponent::application;
     // LoveCodeModel has no committed _Factory: built as the factory would, constructor then fields.
-    this.loveCodeModelProvider = (Provider) DoubleCheck.provider((Provider<LoveCodeModel>) () -> injectMembers(
+    this.loveCodeModelProvider = (Provider) DoubleCheck.provider((Provider<LoveCodeModel>) () -> FieldInjector.injectMembers(
         new LoveCodeModel(repositoryManagerProvider.get()), gsonProvider.get(), applicationProvider.get()));
     final Provider<LoveCodeContract.View> viewProvider = InstanceFactory.create(builder.view);
     // LoveCodePresenter has no generated factory: construct it, then set its @Inject fields in the
@@ -65,33 +61,6 @@ public final class DaggerLoveCodeComponent implements LoveCodeComponent {
   @Override
   public void inject(LoveCodeActivity activity) {
     BaseActivity_MembersInjector.injectMPresenter(activity, loveCodePresenterProvider.get());
-  }
-
-  /**
-   * Does what the class's generated _MembersInjector would: sets each @Inject field declared on
-   * the class (and its app superclasses) to the dependency of that type. The fields are
-   * package-private in another package, hence reflection.
-   */
-  private static <T> T injectMembers(T instance, Object... dependencies) {
-    for (Class<?> c = instance.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-      for (Field field : c.getDeclaredFields()) {
-        if (!field.isAnnotationPresent(Inject.class) || Modifier.isStatic(field.getModifiers())) {
-          continue;
-        }
-        for (Object dependency : dependencies) {
-          if (field.getType().isInstance(dependency)) {
-            try {
-              field.setAccessible(true);
-              field.set(instance, dependency);
-            } catch (IllegalAccessException e) {
-              throw new IllegalStateException("cannot inject " + field, e);
-            }
-            break;
-          }
-        }
-      }
-    }
-    return instance;
   }
 
   private static final class Builder implements LoveCodeComponent.Builder {

@@ -15,10 +15,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
-import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -47,7 +43,7 @@ public final class DaggerQueryToolsComponent implements QueryToolsComponent {
     final Provider<Gson> gsonProvider = appComponent::gson;
     final Provider<Application> applicationProvider = appComponent::application;
     // QueryToolsModel has no committed _Factory: built as the factory would, constructor then fields.
-    this.queryToolsModelProvider = (Provider) DoubleCheck.provider((Provider<QueryToolsModel>) () -> injectMembers(
+    this.queryToolsModelProvider = (Provider) DoubleCheck.provider((Provider<QueryToolsModel>) () -> FieldInjector.injectMembers(
         new QueryToolsModel(repositoryManagerProvider.get()), gsonProvider.get(), applicationProvider.get()));
     final Provider<QueryToolsContract.View> viewProvider = InstanceFactory.create(builder.view);
     // QueryToolsPersent has no generated factory: construct it, then set its @Inject fields in the
@@ -65,33 +61,6 @@ public final class DaggerQueryToolsComponent implements QueryToolsComponent {
   @Override
   public void inject(QueryToolsActivity activity) {
     QueryToolsActivity_MembersInjector.create(queryToolsPersentProvider).injectMembers(activity);
-  }
-
-  /**
-   * Does what the class's generated _MembersInjector would: sets each @Inject field declared on
-   * the class (and its app superclasses) to the dependency of that type. The fields are
-   * package-private in another package, hence reflection.
-   */
-  private static <T> T injectMembers(T instance, Object... dependencies) {
-    for (Class<?> c = instance.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
-      for (Field field : c.getDeclaredFields()) {
-        if (!field.isAnnotationPresent(Inject.class) || Modifier.isStatic(field.getModifiers())) {
-          continue;
-        }
-        for (Object dependency : dependencies) {
-          if (field.getType().isInstance(dependency)) {
-            try {
-              field.setAccessible(true);
-              field.set(instance, dependency);
-            } catch (IllegalAccessException e) {
-              throw new IllegalStateException("cannot inject " + field, e);
-            }
-            break;
-          }
-        }
-      }
-    }
-    return instance;
   }
 
   private static final class Builder implements QueryToolsComponent.Builder {

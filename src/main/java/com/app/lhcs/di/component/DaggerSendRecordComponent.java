@@ -15,10 +15,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-
-import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -40,7 +36,7 @@ public final class DaggerSendRecordComponent implements SendRecordComponent {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        Provider<SendRecordModel> modelFactory = () -> injectMembers(
+        Provider<SendRecordModel> modelFactory = () -> FieldInjector.injectMembers(
                 new SendRecordModel(repositoryManagerProvider.get()), gsonProvider.get(), applicationProvider.get());
         Provider<SendRecordContract.Model> modelProvider = (Provider) DoubleCheck.provider(modelFactory);
         Provider<SendRecordContract.View> viewProvider = InstanceFactory.create(builder.view);
@@ -53,31 +49,6 @@ public final class DaggerSendRecordComponent implements SendRecordComponent {
             return presenter;
         };
         this.presenterProvider = DoubleCheck.provider(presenterFactory);
-    }
-
-    /**
-     * Does what the class's generated _MembersInjector would: sets each @Inject field declared on
-     * the class to the dependency of that type. The fields are package-private in another
-     * package, hence reflection.
-     */
-    private static <T> T injectMembers(T instance, Object... dependencies) {
-        for (Field field : instance.getClass().getDeclaredFields()) {
-            if (!field.isAnnotationPresent(Inject.class) || Modifier.isStatic(field.getModifiers())) {
-                continue;
-            }
-            for (Object dependency : dependencies) {
-                if (field.getType().isInstance(dependency)) {
-                    try {
-                        field.setAccessible(true);
-                        field.set(instance, dependency);
-                    } catch (IllegalAccessException e) {
-                        throw new IllegalStateException("cannot inject " + field, e);
-                    }
-                    break;
-                }
-            }
-        }
-        return instance;
     }
 
     public static SendRecordComponent.Builder builder() {
