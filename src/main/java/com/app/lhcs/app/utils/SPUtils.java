@@ -1,12 +1,10 @@
 package com.app.lhcs.app.utils;
 
-import android.app.Application;
-
-import java.lang.reflect.Field;
-import java.util.Map;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
- * The app's preferences, all in one file ({@link #SP_NAME}), on Blankj's SPUtils.
+ * The app's preferences, all in one file ({@link #SP_NAME}) of the running Application.
  * Usable from the start of the Application on (ApiConstants reads it while loading).
  */
 public final class SPUtils {
@@ -14,94 +12,68 @@ public final class SPUtils {
     /** Name of the SharedPreferences file that holds every key of the app. */
     public static final String SP_NAME = "lhcs_sp";
 
-    private static volatile SPUtils sInstance;
+    private static final SPUtils INSTANCE = new SPUtils();
 
-    private final Application mApp;
-    private final com.blankj.utilcode.util.SPUtils mSp;
-
-    private SPUtils(Application app, com.blankj.utilcode.util.SPUtils sp) {
-        mApp = app;
-        mSp = sp;
+    private SPUtils() {
     }
 
     public static SPUtils getInstance() {
-        Application app = Utils.getApp();
-        SPUtils instance = sInstance;
-        if (instance == null || instance.mApp != app) {
-            synchronized (SPUtils.class) {
-                instance = sInstance;
-                if (instance == null || instance.mApp != app) {
-                    if (instance != null) {
-                        // A new Application in the same process (a test host starts one per
-                        // test): Blankj keeps its instance bound to the old one, so drop it.
-                        forgetBlankjInstance();
-                    }
-                    instance = new SPUtils(app, com.blankj.utilcode.util.SPUtils.getInstance(SP_NAME));
-                    sInstance = instance;
-                }
-            }
-        }
-        return instance;
+        return INSTANCE;
     }
 
-    private static void forgetBlankjInstance() {
-        try {
-            Field field = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            field.setAccessible(true);
-            ((Map<?, ?>) field.get(null)).remove(SP_NAME);
-        } catch (Exception ignored) {
-        }
+    private static SharedPreferences sp() {
+        return Utils.getApp().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 
     public void put(String key, String value) {
-        mSp.put(key, value);
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, int value) {
-        mSp.put(key, value);
+        sp().edit().putInt(key, value).apply();
     }
 
     public void put(String key, long value) {
-        mSp.put(key, value);
+        sp().edit().putLong(key, value).apply();
     }
 
     public void put(String key, boolean value) {
-        mSp.put(key, value);
+        sp().edit().putBoolean(key, value).apply();
     }
 
     /** The value, or "" when absent. */
     public String getString(String key) {
-        return mSp.getString(key);
+        return sp().getString(key, "");
     }
 
     public String getString(String key, String defaultValue) {
-        return mSp.getString(key, defaultValue);
+        return sp().getString(key, defaultValue);
     }
 
     /** The value, or -1 when absent. */
     public int getInt(String key) {
-        return mSp.getInt(key);
+        return sp().getInt(key, -1);
     }
 
     public int getInt(String key, int defaultValue) {
-        return mSp.getInt(key, defaultValue);
+        return sp().getInt(key, defaultValue);
     }
 
     /** The value, or -1 when absent. */
     public long getLong(String key) {
-        return mSp.getLong(key);
+        return sp().getLong(key, -1);
     }
 
     /** The value, or false when absent. */
     public boolean getBoolean(String key) {
-        return mSp.getBoolean(key);
+        return sp().getBoolean(key, false);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return mSp.getBoolean(key, defaultValue);
+        return sp().getBoolean(key, defaultValue);
     }
 
     public void remove(String key) {
-        mSp.remove(key);
+        sp().edit().remove(key).apply();
     }
 }
