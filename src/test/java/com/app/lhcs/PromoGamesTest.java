@@ -264,8 +264,10 @@ public class PromoGamesTest extends AppTestBase {
     public void dailyRedPacketOpensOnceADay() {
         User u = login(fresh(0, ""));
         DailyRedPacketActivity packet = open(DailyRedPacketActivity.class);
-        until(() -> text(packet, R.id.tvOpen).equals("開"));
+        // The layout already says 開: wait for the page itself.
+        until(() -> !text(packet, R.id.tvMaxAmount).isEmpty());
         assertEquals("每天一个红包，最高8.88元", text(packet, R.id.tvMaxAmount));
+        assertEquals("開", text(packet, R.id.tvOpen));
         tap(packet, R.id.tvOpen);
         until(() -> text(packet, R.id.tvOpen).equals("已领"));
         String amount = String.format("%.2f", cash(u));
