@@ -52,7 +52,6 @@ public class GramLobbyActivity extends BaseActivity<GramLobbyPresenter> implemen
     LinearLayout llKuaiJie;
 
     private AgentWeb mAgentWeb;
-    String gameCode;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -73,7 +72,6 @@ public class GramLobbyActivity extends BaseActivity<GramLobbyPresenter> implemen
     public void initData(@Nullable Bundle savedInstanceState) {
         String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
-        gameCode = getIntent().getStringExtra("gameCode");
         if (TextUtils.isEmpty(title)) {
             rlTitleLayout.setVisibility(View.GONE);
         } else {

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -229,7 +228,6 @@ public class MaHuYuLeActivity extends BaseActivity<MaHuYuLePresenter> implements
         Intent intent = new Intent(activity, lobby);
         intent.putExtra("url", url);
         intent.putExtra("title", game.getName());
-        intent.putExtra("gameCode", game.getCode());
         activity.startActivity(intent);
     }
 
