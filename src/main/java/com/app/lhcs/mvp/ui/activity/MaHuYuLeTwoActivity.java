@@ -56,7 +56,6 @@ public class MaHuYuLeTwoActivity extends BaseActivity<MaHuYuLeTwoPresenter> impl
     static final int PAGE_SIZE = 20;
 
     ImageView titleBack;
-    TextView titleName;
     TextView titleRightText;
     TextView tvBalance;
     TextView tvRefreshBalance;
@@ -87,7 +86,6 @@ public class MaHuYuLeTwoActivity extends BaseActivity<MaHuYuLeTwoPresenter> impl
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         titleBack = findViewById(R.id.title_back);
-        titleName = findViewById(R.id.title_name);
         titleRightText = findViewById(R.id.title_right_text);
         tvBalance = findViewById(R.id.tvBalance);
         tvRefreshBalance = findViewById(R.id.tvRefreshBalance);
