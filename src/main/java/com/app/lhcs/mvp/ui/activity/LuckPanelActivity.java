@@ -7,7 +7,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -160,10 +159,8 @@ public class LuckPanelActivity extends BaseActivity {
             // The hub.
             sectorPaint.setColor(Color.WHITE);
             canvas.drawCircle(cx, cy, radius * 0.12f, sectorPaint);
-            Path notch = new Path();
             sectorPaint.setColor(Color.parseColor("#B71C1C"));
-            notch.addCircle(cx, cy, radius * 0.06f, Path.Direction.CW);
-            canvas.drawPath(notch, sectorPaint);
+            canvas.drawCircle(cx, cy, radius * 0.06f, sectorPaint);
         }
     }
 }
