@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.lhcs.R;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-
-import java.util.Calendar;
 
 /**
  * The list of every tool and statistics screen, one row each. Its static isToday is the
@@ -45,14 +44,7 @@ public class ToolChestsActivity extends BaseActivity {
      * stored time (SPUtils gives -1) or 0 is never today.
      */
     public static boolean isToday(long time) {
-        if (time <= 0) {
-            return false;
-        }
-        Calendar now = Calendar.getInstance();
-        Calendar then = Calendar.getInstance();
-        then.setTimeInMillis(time);
-        return now.get(Calendar.YEAR) == then.get(Calendar.YEAR)
-                && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+        return TimeUtils.isToday(time);
     }
 
     @Override
