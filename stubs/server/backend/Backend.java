@@ -63,15 +63,6 @@ public final class Backend {
         return b;
     }
 
-    public int port() {
-        return server.getPort();
-    }
-
-    /** http://127.0.0.1:PORT */
-    public String hostUrl() {
-        return state.host();
-    }
-
     /** http://127.0.0.1:PORT/gallerynew/ — the app's APP_DOMAIN. */
     public String apiUrl() {
         return state.apiUrl();
@@ -88,11 +79,6 @@ public final class Backend {
 
     public Router router() {
         return router;
-    }
-
-    /** The MockWebServer itself (e.g. takeRequest() to see what the app sent). */
-    public MockWebServer server() {
-        return server;
     }
 
     public void stop() {

@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -128,16 +127,6 @@ public final class Req {
         return null;
     }
 
-    /** Every value of a parameter (empty if none). */
-    public List<String> params(String name) {
-        List<String> v = params.get(name);
-        return v == null ? Collections.<String>emptyList() : Collections.unmodifiableList(v);
-    }
-
-    public Set<String> paramNames() {
-        return Collections.unmodifiableSet(params.keySet());
-    }
-
     /** True when the parameter is present and not blank. */
     public boolean has(String name) {
         String v = param(name);
@@ -199,26 +188,14 @@ public final class Req {
         return headers.get(name);
     }
 
-    public Headers headers() {
-        return headers;
-    }
-
-    public String contentType() {
-        return contentType;
-    }
-
     public byte[] body() {
         return body;
-    }
-
-    public String bodyString() {
-        return new String(body, StandardCharsets.UTF_8);
     }
 
     /** The body parsed as JSON (for @Body requests), or null when it isn't JSON. */
     public JsonElement json() {
         try {
-            return JsonParser.parseString(bodyString());
+            return JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             return null;
         }

@@ -22,8 +22,6 @@ public final class Router {
 
     public static final String GET = "GET";
     public static final String POST = "POST";
-    /** Any method. */
-    public static final String ANY = "*";
 
     /** A route: computes the answer from the request and req.state. */
     public interface Handler {
@@ -46,10 +44,6 @@ public final class Router {
 
     public Router post(String path, Handler h) {
         return on(POST, path, h);
-    }
-
-    public Router any(String path, Handler h) {
-        return on(ANY, path, h);
     }
 
     public synchronized Router on(String method, String path, Handler h) {
@@ -77,11 +71,6 @@ public final class Router {
         return this;
     }
 
-    /** True when method + path has a route (exact or prefix). */
-    public synchronized boolean has(String method, String path) {
-        return find(method.toUpperCase(), absolute(path.trim())) != null;
-    }
-
     /** "METHOD /path" of every request that had no route, in order. */
     public List<String> unmatched() {
         synchronized (unmatched) {
@@ -98,9 +87,6 @@ public final class Router {
         Map<String, Handler> byMethod = exact.get(path);
         if (byMethod != null) {
             Handler h = byMethod.get(method);
-            if (h == null) {
-                h = byMethod.get(ANY);
-            }
             if (h != null) {
                 return h;
             }
@@ -108,9 +94,6 @@ public final class Router {
         for (Map.Entry<String, Map<String, Handler>> e : prefixes.entrySet()) {
             if (path.startsWith(e.getKey() + "/") || path.equals(e.getKey())) {
                 Handler h = e.getValue().get(method);
-                if (h == null) {
-                    h = e.getValue().get(ANY);
-                }
                 if (h != null) {
                     return h;
                 }

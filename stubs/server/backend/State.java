@@ -67,7 +67,6 @@ public final class State {
     private final List<User> users = new ArrayList<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
-    private final List<SmsCode> smsLog = new ArrayList<>();
     private final Map<String, Long> validated = new HashMap<>();
     private final Map<String, StaticFile> files = new ConcurrentHashMap<>();
     private final Map<String, Object> areas = new ConcurrentHashMap<>();
@@ -150,11 +149,6 @@ public final class State {
             seed.add(name, new JsonObject());
         }
         return seed.getAsJsonObject(name);
-    }
-
-    /** Replaces (or adds) a seed section, e.g. from a test. */
-    public synchronized void putSection(String name, JsonElement value) {
-        seed.add(name, value);
     }
 
     /** An area's own state object, made by init the first time. */
@@ -297,7 +291,6 @@ public final class State {
         String code = String.format("%06d", random.nextInt(1000000));
         SmsCode c = new SmsCode(mobile, type, code, System.currentTimeMillis());
         smsCodes.put(key(mobile, type), c);
-        smsLog.add(c);
         return code;
     }
 
@@ -305,21 +298,6 @@ public final class State {
     public synchronized String smsCode(String mobile, String type) {
         SmsCode c = smsCodes.get(key(mobile, type));
         return c == null ? null : c.code;
-    }
-
-    /** The last code sent to mobile, whatever its type, or null. */
-    public synchronized String lastSmsCode(String mobile) {
-        for (int i = smsLog.size() - 1; i >= 0; i--) {
-            if (smsLog.get(i).mobile.equals(mobile)) {
-                return smsLog.get(i).code;
-            }
-        }
-        return null;
-    }
-
-    /** Every code sent, oldest first. */
-    public synchronized List<SmsCode> smsLog() {
-        return new ArrayList<>(smsLog);
     }
 
     /**

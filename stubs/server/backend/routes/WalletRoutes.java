@@ -48,8 +48,7 @@ import okhttp3.mockwebserver.MockResponse;
  * other areas' moves (bets, red envelopes, purchases). Recharge through payment pages, QR codes
  * and wallet apps is a billing service: the stand-in opens an order and answers the address of a
  * page that says it is unpaid; the order stays pending until a test calls
- * {@link #markPaid(State, String)}. Withdrawals stay in review (the amount frozen) until a test
- * calls {@link #reviewWithdraw(State, String, boolean, String)}.
+ * {@link #markPaid(State, String)}. Withdrawals stay in review (the amount frozen).
  *
  * The Mine tab (app/my/index, AccountRoutes) shows the MineBean fields kept in User.extra; each
  * change here writes the wallet's ones (availableAmount, moneyBalance, depositBalance,
@@ -395,54 +394,12 @@ public final class WalletRoutes {
         }
     }
 
-    /**
-     * Ends the review of a withdrawal (tests only): approved, the frozen amount is paid out;
-     * refused, it goes back to the balance ("提现退回") with the reason. False for an unknown or
-     * already reviewed order.
-     */
-    public static boolean reviewWithdraw(State st, String orderNo, boolean approve, String reason) {
-        synchronized (st) {
-            Order o = order(st, orderNo);
-            if (o == null || !"withdraw".equals(o.kind) || o.status != 0) {
-                return false;
-            }
-            Wallet w = wallet(st, o.userId);
-            if (o.target.equals(SCORE)) {
-                w.frozenScore = round(w.frozenScore - o.amount);
-            } else {
-                w.frozenCash = round(w.frozenCash - o.amount);
-            }
-            if (approve) {
-                o.status = 1;
-                o.remark = "已出款";
-                if (o.target.equals(CASH)) {
-                    w.withdrawnCash = round(w.withdrawnCash + o.actual);
-                }
-            } else {
-                o.status = 2;
-                o.remark = reason == null || reason.isEmpty() ? "审核未通过" : reason;
-                record(st, o.userId, o.target, o.amount, "提现退回", o.orderNo);
-            }
-            syncMine(st, o.userId);
-            return true;
-        }
-    }
-
     /** The user's newest recharge order (tests: the order a payment page belongs to), or null. */
     public static String lastChargeOrderNo(State st, int userId) {
-        return lastOrderNo(st, userId, "charge");
-    }
-
-    /** The user's newest withdraw order (tests: the one to review), or null. */
-    public static String lastWithdrawOrderNo(State st, int userId) {
-        return lastOrderNo(st, userId, "withdraw");
-    }
-
-    static String lastOrderNo(State st, int userId, String kind) {
         synchronized (st) {
             List<Order> all = area(st).orders;
             for (int i = all.size() - 1; i >= 0; i--) {
-                if (all.get(i).userId == userId && all.get(i).kind.equals(kind)) {
+                if (all.get(i).userId == userId && all.get(i).kind.equals("charge")) {
                     return all.get(i).orderNo;
                 }
             }
