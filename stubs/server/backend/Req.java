@@ -43,6 +43,16 @@ public final class Req {
         public int size() {
             return bytes.length;
         }
+
+        /** The file name's extension with its dot (".jpg"), ".png" when it has none. */
+        public String extension() {
+            return filename != null && filename.lastIndexOf('.') >= 0 ? filename.substring(filename.lastIndexOf('.')) : ".png";
+        }
+
+        /** The part's image/* content type, "image/png" when it names none. */
+        public String imageType() {
+            return contentType == null || !contentType.startsWith("image/") ? "image/png" : contentType;
+        }
     }
 
     public final String method;

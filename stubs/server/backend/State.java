@@ -354,6 +354,13 @@ public final class State {
         return fileUrl(name);
     }
 
+    /** Serves a small HTML page (title as heading, text as paragraph) at GET /gallerynew/static/NAME and returns that URL. */
+    public String putPage(String name, String title, String text) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
+                + title + "</h3><p>" + text + "</p></body></html>";
+        return putFile(name, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
     public StaticFile file(String name) {
         return files.get(name);
     }

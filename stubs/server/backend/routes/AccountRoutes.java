@@ -123,11 +123,7 @@ public final class AccountRoutes {
         if (account.has("servicePages")) {
             for (JsonElement e : account.getAsJsonArray("servicePages")) {
                 JsonObject page = e.getAsJsonObject();
-                String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
-                        + str(page, "title", "在线客服") + "</title></head><body><h3>" + str(page, "title", "在线客服")
-                        + "</h3><p>" + str(page, "text", "") + "</p></body></html>";
-                state.putFile(page.get("file").getAsString(), html.getBytes(java.nio.charset.StandardCharsets.UTF_8),
-                        "text/html;charset=UTF-8");
+                state.putPage(page.get("file").getAsString(), str(page, "title", "在线客服"), str(page, "text", ""));
             }
         }
     }
@@ -708,8 +704,8 @@ public final class AccountRoutes {
             int n = 0;
             for (Req.FilePart p : req.files().values()) {
                 if (p.size() > 0 && n < 3) {
-                    String name = "feedback/" + id + "-" + (++n) + extOf(p);
-                    pics.add(st.putFile(name, p.bytes, imageType(p)));
+                    String name = "feedback/" + id + "-" + (++n) + p.extension();
+                    pics.add(st.putFile(name, p.bytes, p.imageType()));
                 }
             }
             f.add("pictures", pics);
@@ -766,15 +762,7 @@ public final class AccountRoutes {
     }
 
     private static String storeAvatar(State st, User u, Req.FilePart pic) {
-        return st.putFile("avatar/" + u.id + "-" + System.currentTimeMillis() + extOf(pic), pic.bytes, imageType(pic));
-    }
-
-    private static String extOf(Req.FilePart p) {
-        return p.filename != null && p.filename.lastIndexOf('.') >= 0 ? p.filename.substring(p.filename.lastIndexOf('.')) : ".png";
-    }
-
-    private static String imageType(Req.FilePart p) {
-        return p.contentType == null || !p.contentType.startsWith("image/") ? "image/png" : p.contentType;
+        return st.putFile("avatar/" + u.id + "-" + System.currentTimeMillis() + pic.extension(), pic.bytes, pic.imageType());
     }
 
     static String str(JsonObject o, String key, String def) {

@@ -4,7 +4,6 @@ package backend.routes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -200,15 +199,9 @@ public final class AdvertRoutes {
         }
         JsonObject o = new JsonObject();
         o.addProperty("name", "彩票大厅");
-        o.addProperty("url", page(st, "button-" + lt, "彩票大厅", "在线购彩，特码赔率" + rates[lt] + "倍。"));
+        o.addProperty("url", st.putPage("advert/button-" + lt + ".html", "彩票大厅", "在线购彩，特码赔率" + rates[lt] + "倍。"));
         o.addProperty("rate", rates[lt]);
         return Http.ok(o);
-    }
-
-    private static String page(State st, String name, String title, String text) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
-                + title + "</h3><p>" + text + "</p></body></html>";
-        return st.putFile("advert/" + name + ".html", html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     private static void seed(State st, Area a) {
@@ -233,18 +226,18 @@ public final class AdvertRoutes {
             int type = (Integer) r[0];
             String img = DrawRoutes.pictureUrl(st, 720, 240, c[(Integer) r[3]], 0xFFFFFF, type + "-" + id);
             String name = (String) r[2];
-            String url = "1".equals(r[4]) || "2".equals(r[4]) ? "" : page(st, "advert-" + id, name, name + "，详情请咨询客服。");
+            String url = "1".equals(r[4]) || "2".equals(r[4]) ? "" : st.putPage("advert/advert-" + id + ".html", name, name + "，详情请咨询客服。");
             a.adverts.add(new Advert(id, type, (Integer) r[1], name, img, url, (String) r[4], (String) r[5], (Integer) r[6], (String) r[7]));
         }
         st.bumpSequence("advert", id);
         // The link grid of the detail screens.
         Advert grid = a.adverts.get(9);
         for (String[] w : Arrays.asList(
-                new String[]{"开奖记录", page(st, "link-history", "开奖记录", "历史开奖记录查询。"), "0"},
-                new String[]{"图库大全", page(st, "link-gallery", "图库大全", "每期最新图库。"), "0"},
-                new String[]{"资料大全", page(st, "link-resources", "资料大全", "生肖、波色、五行资料。"), "0"},
-                new String[]{"玩法说明", page(st, "link-rules", "玩法说明", "特码、平码、生肖玩法说明。"), "0"},
-                new String[]{"客服中心", page(st, "link-service", "客服中心", "在线客服 24 小时为您服务。"), "0"},
+                new String[]{"开奖记录", st.putPage("advert/link-history.html", "开奖记录", "历史开奖记录查询。"), "0"},
+                new String[]{"图库大全", st.putPage("advert/link-gallery.html", "图库大全", "每期最新图库。"), "0"},
+                new String[]{"资料大全", st.putPage("advert/link-resources.html", "资料大全", "生肖、波色、五行资料。"), "0"},
+                new String[]{"玩法说明", st.putPage("advert/link-rules.html", "玩法说明", "特码、平码、生肖玩法说明。"), "0"},
+                new String[]{"客服中心", st.putPage("advert/link-service.html", "客服中心", "在线客服 24 小时为您服务。"), "0"},
                 new String[]{"官方网站", st.host() + "/h5/", "1"})) {
             grid.webList.add(new WebLink(w[0], w[1], w[2]));
         }

@@ -4,7 +4,6 @@ package backend.routes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -682,10 +681,8 @@ public final class ArticleRoutes {
                 if (f.size() == 0) {
                     continue;
                 }
-                String ext = f.filename != null && f.filename.lastIndexOf('.') >= 0 ? f.filename.substring(f.filename.lastIndexOf('.')) : ".png";
-                String ct = f.contentType == null || !f.contentType.startsWith("image/") ? "image/png" : f.contentType;
                 int pid = st.nextId("articlePicture");
-                x.pictures.add(new Picture(pid, st.putFile("article/" + x.articleId + "-" + pid + "-" + (n++) + ext, f.bytes, ct)));
+                x.pictures.add(new Picture(pid, st.putFile("article/" + x.articleId + "-" + pid + "-" + (n++) + f.extension(), f.bytes, f.imageType())));
             }
             JsonObject data = new JsonObject();
             data.addProperty("articleId", x.articleId);
@@ -800,11 +797,11 @@ public final class ArticleRoutes {
             }
 
             a.banners.add(new Banner(TYPE_FORUM, "论坛发帖有奖", DrawRoutes.pictureUrl(st, 720, 240, 0xD32F2F, 0xFFCDD2, "3"),
-                    page(st, "forum-event", "论坛发帖有奖", "每期发帖被评为精华的会员可获得积分奖励。"), "0", ""));
+                    st.putPage("article/forum-event.html", "论坛发帖有奖", "每期发帖被评为精华的会员可获得积分奖励。"), "0", ""));
             a.banners.add(new Banner(TYPE_FORUM, "会员活动中心", DrawRoutes.pictureUrl(st, 720, 240, 0x1976D2, 0xBBDEFB, "33"),
                     "", "2", ""));
             a.banners.add(new Banner(TYPE_RESOURCES, "资料大全使用说明", DrawRoutes.pictureUrl(st, 720, 240, 0x388E3C, 0xC8E6C9, "4"),
-                    page(st, "resources-help", "资料大全使用说明", "资料按生肖、波色、五行等分类整理，仅供参考。"), "0", ""));
+                    st.putPage("article/resources-help.html", "资料大全使用说明", "资料按生肖、波色、五行等分类整理，仅供参考。"), "0", ""));
 
             a.notices.put(0, new ArrayList<>(Arrays.asList("欢迎来到六合论坛，请文明发帖。", "严禁发布广告及违法信息，违者封号处理。")));
             a.notices.put(1, new ArrayList<>(Collections.singletonList("香港六合彩逢周二、四、六晚21:30开奖。")));
@@ -938,12 +935,5 @@ public final class ArticleRoutes {
         u.headPic = "";
         u.extra.addProperty("userVip", vip);
         st.addUser(u);
-    }
-
-    /** A small HTML page served under static/ (banner targets), returning its url. */
-    private static String page(State st, String name, String title, String text) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
-                + title + "</h3><p>" + text + "</p></body></html>";
-        return st.putFile("article/" + name + ".html", html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 }

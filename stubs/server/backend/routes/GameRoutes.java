@@ -388,12 +388,6 @@ public final class GameRoutes {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    private static String page(State st, String name, String title, String text) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
-                + title + "</h3><p>" + text + "</p></body></html>";
-        return st.putFile("hunt/" + name + ".html", html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
-    }
-
     private static void seed(State st, Area a) {
         Object[][] games = {
                 // code, name, type, platform, colour
@@ -434,7 +428,7 @@ public final class GameRoutes {
             n++;
             String name = (String) t[2];
             int type = (Integer) t[0];
-            String url = page(st, "treasure-" + n, name, name + (type == 1 ? "：开奖资讯与工具。" : "：正规担保，资金安全。"));
+            String url = st.putPage("hunt/treasure-" + n + ".html", name, name + (type == 1 ? "：开奖资讯与工具。" : "：正规担保，资金安全。"));
             String img = type == 1
                     ? DrawRoutes.pictureUrl(st, 96, 96, (Integer) t[3], 0xFFFFFF, String.valueOf(n))
                     : DrawRoutes.pictureUrl(st, 600, 240, (Integer) t[3], 0xFFFFFF, String.valueOf(n));

@@ -5,7 +5,6 @@ package backend.routes;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -1339,12 +1338,6 @@ public final class PromoRoutes {
     // seed
     // =====================================================================================
 
-    private static String page(State st, String name, String title, String text) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
-                + title + "</h3><p>" + text + "</p></body></html>";
-        return st.putFile("promo/" + name + ".html", html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
-    }
-
     private static void addUser(State st, int id, String username, String nickname, String mobile, int inviterId,
                                 long createTime) {
         if (st.userById(id) != null) {
@@ -1391,7 +1384,7 @@ public final class PromoRoutes {
         a.activities.add(new Activity(206, 2, SUB_PROGRESS, "邀请好友", "领取任务后邀请3位好友注册", 10.00, "invite", 3));
 
         // The centre's wheel adverts.
-        a.rulesPage = page(st, "rules", "活动说明", "活动中心的奖励均发放到彩金余额，活动最终解释权归平台所有。");
+        a.rulesPage = st.putPage("promo/rules.html", "活动说明", "活动中心的奖励均发放到彩金余额，活动最终解释权归平台所有。");
         a.adverts.add(advert("每日红包", DrawRoutes.pictureUrl(st, 720, 240, 0xC62828, 0xFFCDD2, "1"), "", "", 1, "0", ""));
         a.adverts.add(advert("积分排行榜", DrawRoutes.pictureUrl(st, 720, 240, 0x1565C0, 0xBBDEFB, "2"), "", "看看谁是活动达人", 2, "0", ""));
         a.adverts.add(advert("邀请好友领红包", DrawRoutes.pictureUrl(st, 720, 240, 0x2E7D32, 0xC8E6C9, "3"), "",

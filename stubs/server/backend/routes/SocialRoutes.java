@@ -499,9 +499,7 @@ public final class SocialRoutes {
             if (f.size() == 0) {
                 continue;
             }
-            String ext = f.filename != null && f.filename.lastIndexOf('.') >= 0 ? f.filename.substring(f.filename.lastIndexOf('.')) : ".png";
-            String ct = f.contentType == null || !f.contentType.startsWith("image/") ? "image/png" : f.contentType;
-            pictures.add(st.putFile("comment/" + u.id + "-" + now + "-" + (n++) + ext, f.bytes, ct));
+            pictures.add(st.putFile("comment/" + u.id + "-" + now + "-" + (n++) + f.extension(), f.bytes, f.imageType()));
         }
         Comment c;
         if (parent != null) {

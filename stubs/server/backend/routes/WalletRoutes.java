@@ -751,9 +751,7 @@ public final class WalletRoutes {
         if (!"1".equals(type) && !"2".equals(type)) {
             throw Halt.fail(Http.CODE_BAD_PARAM, "收款方式错误");
         }
-        String ext = file.filename != null && file.filename.lastIndexOf('.') >= 0 ? file.filename.substring(file.filename.lastIndexOf('.')) : ".png";
-        String contentType = file.contentType == null || !file.contentType.startsWith("image/") ? "image/png" : file.contentType;
-        String url = st.putFile("paycode/" + u.id + "-" + System.currentTimeMillis() + ext, file.bytes, contentType);
+        String url = st.putFile("paycode/" + u.id + "-" + System.currentTimeMillis() + file.extension(), file.bytes, file.imageType());
         synchronized (st) {
             Wallet w = wallet(st, u.id);
             w.paymentCode = url;
