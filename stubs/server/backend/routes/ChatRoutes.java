@@ -733,11 +733,7 @@ public final class ChatRoutes {
                 found.add(o);
             }
             JsonObject o = new JsonObject();
-            JsonArray list = new JsonArray();
-            for (JsonObject x : Paging.slice(found, Paging.pageNum(req), Paging.pageSize(req))) {
-                list.add(x);
-            }
-            o.add("list", list);
+            o.add("list", Http.toJson(Paging.slice(found, req)));
             o.addProperty("total", found.size());
             return Http.ok(o);
         }
@@ -1045,11 +1041,7 @@ public final class ChatRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("totalCount", rows.size());
             o.addProperty("totalAmount", money(total));
-            JsonArray list = new JsonArray();
-            for (JsonObject x : Paging.slice(rows, Paging.pageNum(req), Paging.pageSize(req))) {
-                list.add(x);
-            }
-            o.add("list", list);
+            o.add("list", Http.toJson(Paging.slice(rows, req)));
             return Http.ok(o);
         }
     }
@@ -1145,11 +1137,7 @@ public final class ChatRoutes {
         o.addProperty("typeId", p.typeId);
         o.addProperty("name", p.name);
         o.addProperty("total", rows.size());
-        JsonArray list = new JsonArray();
-        for (String s : Paging.slice(rows, Paging.pageNum(req), Paging.pageSize(req, PAGE))) {
-            list.add(s);
-        }
-        o.add("list", list);
+        o.add("list", Http.toJson(Paging.slice(rows, Paging.pageNum(req), Paging.pageSize(req, PAGE))));
         return Http.ok(o);
     }
 

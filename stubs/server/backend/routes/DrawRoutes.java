@@ -872,11 +872,7 @@ public final class DrawRoutes {
     static MockResponse homePictures(Req req) {
         List<JsonObject> all = GalleryRoutes.homePictures(req.state, req.lotteryType());
         JsonObject data = new JsonObject();
-        JsonArray list = new JsonArray();
-        for (JsonObject o : Paging.slice(all, req)) {
-            list.add(o);
-        }
-        data.add("list", list);
+        data.add("list", Http.toJson(Paging.slice(all, req)));
         return Http.ok(data);
     }
 

@@ -189,12 +189,8 @@ public final class GameRoutes {
                 all.add(gameJson(st, g));
             }
         }
-        JsonArray page = new JsonArray();
-        for (JsonObject o : Paging.slice(all, Paging.pageNum(req), Paging.pageSize(req, 20))) {
-            page.add(o);
-        }
         JsonObject data = new JsonObject();
-        data.add("gameVOList", page);
+        data.add("gameVOList", Http.toJson(Paging.slice(all, Paging.pageNum(req), Paging.pageSize(req, 20))));
         data.addProperty("total", all.size());
         return Http.ok(data);
     }

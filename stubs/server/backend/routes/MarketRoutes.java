@@ -1070,11 +1070,7 @@ public final class MarketRoutes {
                 t.addProperty("result", art.result);
                 list.add(t);
             }
-            JsonArray page = new JsonArray();
-            for (JsonObject t : Paging.slice(list, req)) {
-                page.add(t);
-            }
-            o.add("list", page);
+            o.add("list", Http.toJson(Paging.slice(list, req)));
         }
         return Http.ok(o);
     }

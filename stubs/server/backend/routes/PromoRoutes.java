@@ -3,6 +3,7 @@
 package backend.routes;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
@@ -1083,10 +1084,7 @@ public final class PromoRoutes {
                     rows.add(inviteUser(f, st.userById(f.inviterId), 2));
                 }
             }
-            JsonArray page = new JsonArray();
-            for (JsonObject row : Paging.slice(rows, req)) {
-                page.add(row);
-            }
+            JsonElement page = Http.toJson(Paging.slice(rows, req));
             o.add(level == 1 ? "firstLevelList" : "secondLevelList", page);
             o.add("list", page.deepCopy());
             return Http.ok(o);
@@ -1236,11 +1234,7 @@ public final class PromoRoutes {
             }
             JsonObject o = betTotals(st, u);
             o.addProperty("totalBrokerageAmount", money(brokerageTotal(records)));
-            JsonArray page = new JsonArray();
-            for (JsonObject row : Paging.slice(rows, req)) {
-                page.add(row);
-            }
-            o.add("list", page);
+            o.add("list", Http.toJson(Paging.slice(rows, req)));
             return Http.ok(o);
         }
     }
@@ -1301,11 +1295,7 @@ public final class PromoRoutes {
                 x.addProperty("createTime", e.getKey());
                 rows.add(x);
             }
-            JsonArray page = new JsonArray();
-            for (JsonObject row : Paging.slice(rows, req)) {
-                page.add(row);
-            }
-            o.add("list", page);
+            o.add("list", Http.toJson(Paging.slice(rows, req)));
             return Http.ok(o);
         }
     }

@@ -1734,11 +1734,7 @@ public final class WalletRoutes {
                 o.addProperty("statusName", "成功");
                 rows.add(o);
             }
-            JsonArray list = new JsonArray();
-            for (JsonObject o : Paging.slice(rows, req)) {
-                list.add(o);
-            }
-            return Http.ok(list);
+            return Http.ok(Paging.slice(rows, req));
         }
     }
 
@@ -1917,11 +1913,7 @@ public final class WalletRoutes {
                 o.addProperty("availableBalance", fmt(m.balance));
                 rows.add(o);
             }
-            JsonArray list = new JsonArray();
-            for (JsonObject o : Paging.slice(rows, req)) {
-                list.add(o);
-            }
-            return Http.ok(list);
+            return Http.ok(Paging.slice(rows, req));
         }
     }
 
