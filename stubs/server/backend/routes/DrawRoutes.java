@@ -42,7 +42,7 @@ import okhttp3.mockwebserver.MockResponse;
  * <li>"draws" {"1": {name, shortName, weekdays [1 = Monday .. 7 = Sunday], time "HH:mm", results [[seven numbers],
  * ...] newest first}, "2": ...}: lotteryType 1 Hong Kong, 2 Macau, 3 Taiwan, 4 Singapore (Utils.getLotteryTypeName).</li>
  * <li>"home" {h5Url, notices [{lotteryType (0 = all), text}], banners [{lotteryType, name, url, remark, subType,
- * countdownHours, isToBet, gameCode, top, bottom}], chatRooms [{name}]}.</li>
+ * countdownHours, isToBet, gameCode, top, bottom}]}.</li>
  * </ul>
  *
  * <p>The draw calendar: when the stand-in first reads the draws, each lottery's results are dealt, newest first,
@@ -86,13 +86,12 @@ public final class DrawRoutes {
         r.post("app/index/getLotterySwitchButton", DrawRoutes::switchButtons);
         r.get("app/index/h5Url", DrawRoutes::h5Url);
         r.get("app/index/img/*", DrawRoutes::picture);
-        // Calls that another area serves as well (its exact route wins over these prefix routes): the market's GET
-        // form of the switch buttons, the share record, the chat room list and the user's chat state.
-        r.get("app/index/getLotterySwitchButton*", DrawRoutes::switchButtons);
-        r.post("app/index/share/info*", DrawRoutes::shareInfo);
-        r.post("app/index/share/finish*", DrawRoutes::shareFinish);
-        r.post("app/chat/chatRoomList*", DrawRoutes::chatRooms);
-        r.get("app/user/info*", DrawRoutes::userInfo);
+        // The market's GET form of the switch buttons (SixGuessFragment, TaobaoMarketFragment), the share record
+        // and the user's chat state.
+        r.get("app/index/getLotterySwitchButton", DrawRoutes::switchButtons);
+        r.post("app/index/share/info", DrawRoutes::shareInfo);
+        r.post("app/index/share/finish", DrawRoutes::shareFinish);
+        r.get("app/user/info", DrawRoutes::userInfo);
     }
 
     /** Deals the draws now, so every later request sees one calendar. */
@@ -989,7 +988,7 @@ public final class DrawRoutes {
     }
 
     // =====================================================================================
-    // Routes other areas serve as well (prefix routes: an exact route of that area wins)
+    // Share records and the user's chat state
     // =====================================================================================
 
     /** Share records handed out by shareInfo: id -> {userId, type, relatedId, finished}. */
@@ -1045,24 +1044,6 @@ public final class DrawRoutes {
             rec.addProperty("channelType", req.intParam("channelType", -1));
         }
         return Http.ok(null, "分享成功");
-    }
-
-    /** ChatRoomListBean {list [{id, name}]}: the rooms of "home".chatRooms for a logged-in user. */
-    static MockResponse chatRooms(Req req) {
-        req.user();
-        JsonArray list = new JsonArray();
-        int i = 0;
-        for (JsonElement e : homeArray(req.state, "chatRooms")) {
-            JsonObject o = e.getAsJsonObject().deepCopy();
-            i++;
-            if (!o.has("id")) {
-                o.addProperty("id", i);
-            }
-            list.add(o);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Http.ok(data);
     }
 
     /** The logged-in user (id, nickname, headPic, mobile) with chatEnterStatus (1 allowed; a user's extra may say 0). */
