@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.UnsupportedEncodingException;
@@ -202,13 +203,18 @@ public final class Req {
         return body;
     }
 
-    /** The body parsed as JSON (for @Body requests), or null when it isn't JSON. */
-    public JsonElement json() {
+    /** The body as a JSON object (for @Body requests); when it isn't one the route ends with a CODE_BAD_PARAM failure. */
+    public JsonObject jsonObject() {
+        JsonElement json;
         try {
-            return JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
-            return null;
+            json = null;
         }
+        if (json == null || !json.isJsonObject()) {
+            throw Halt.fail(Http.CODE_BAD_PARAM, "参数错误");
+        }
+        return json.getAsJsonObject();
     }
 
     /** A multipart file part by part name, or null. */

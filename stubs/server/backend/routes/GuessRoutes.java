@@ -609,11 +609,7 @@ public final class GuessRoutes {
     static MockResponse betting(Req req) {
         User u = req.user();
         State st = req.state;
-        JsonElement json = req.json();
-        if (json == null || !json.isJsonObject()) {
-            throw Halt.fail(Http.CODE_BAD_PARAM, "参数错误");
-        }
-        JsonObject body = json.getAsJsonObject();
+        JsonObject body = req.jsonObject();
         int lt = body.has("lotteryType") ? body.get("lotteryType").getAsInt() : req.lotteryType();
         int noteType = body.has("noteType") ? body.get("noteType").getAsInt() : 0;
         int period = body.has("period") ? body.get("period").getAsInt() : 0;
@@ -937,11 +933,7 @@ public final class GuessRoutes {
     static MockResponse submitExpert(Req req) {
         User u = req.user();
         State st = req.state;
-        JsonElement json = req.json();
-        if (json == null || !json.isJsonObject()) {
-            throw Halt.fail(Http.CODE_BAD_PARAM, "参数错误");
-        }
-        JsonObject body = json.getAsJsonObject();
+        JsonObject body = req.jsonObject();
         int lt = body.has("lotteryType") ? body.get("lotteryType").getAsInt() : req.lotteryType();
         int type = body.has("type") && body.get("type").getAsInt() == 1 ? 1 : 0;
         String periodText = body.has("period") && !body.get("period").isJsonNull() ? body.get("period").getAsString().trim() : "";
