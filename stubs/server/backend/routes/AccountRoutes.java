@@ -748,7 +748,7 @@ public final class AccountRoutes {
         return inviter;
     }
 
-    private static int renamesLeft(User u) {
+    static int renamesLeft(User u) {
         return u.extra.has("changeNicknameCount") ? u.extra.get("changeNicknameCount").getAsInt() : DEFAULT_RENAMES;
     }
 

@@ -605,8 +605,7 @@ public final class PromoRoutes {
             p.vipUntil = LocalDateTime.ofInstant(Instant.ofEpochMilli(from), ZONE).plusMonths(offer[1])
                     .atZone(ZONE).toInstant().toEpochMilli();
             int cards = WalletRoutes.addUnbindCards(st, u.id, offer[2]);
-            int renames = (u.extra.has("changeNicknameCount") ? u.extra.get("changeNicknameCount").getAsInt()
-                    : AccountRoutes.DEFAULT_RENAMES) + offer[2];
+            int renames = AccountRoutes.renamesLeft(u) + offer[2];
             u.extra.addProperty("changeNicknameCount", renames);
             JsonObject o = new JsonObject();
             o.addProperty("deBindingAccountCount", cards);
