@@ -15,12 +15,15 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -70,6 +73,7 @@ public final class State {
     private final Map<String, Long> validated = new HashMap<>();
     private final Map<String, StaticFile> files = new ConcurrentHashMap<>();
     private final Map<String, Object> areas = new ConcurrentHashMap<>();
+    private final Set<String> seededAreas = new HashSet<>();
     private final Map<String, Integer> sequences = new HashMap<>();
     private final Random random = new Random();
 
@@ -155,6 +159,17 @@ public final class State {
     @SuppressWarnings("unchecked")
     public <T> T area(String key, Supplier<T> init) {
         return (T) areas.computeIfAbsent(key, k -> init.get());
+    }
+
+    /** An area's own state object, made by init and filled by seed the first time (seed may read the area again). */
+    public <T> T area(String key, Supplier<T> init, Consumer<T> seed) {
+        T area = area(key, init);
+        synchronized (this) {
+            if (seededAreas.add(key)) {
+                seed.accept(area);
+            }
+        }
+        return area;
     }
 
     /** The next id of a named sequence (1, 2, ... or above the highest id seen by bumpSequence). */

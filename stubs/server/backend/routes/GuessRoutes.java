@@ -129,21 +129,13 @@ public final class GuessRoutes {
     }
 
     static final class Area {
-        boolean seeded;
         final List<Bet> bets = new ArrayList<>();
         final List<Pick> picks = new ArrayList<>();
     }
 
     /** The area's state, dealt from the seed the first time. */
     static Area area(State st) {
-        Area a = st.area("guessing", Area::new);
-        synchronized (st) {
-            if (!a.seeded) {
-                a.seeded = true;
-                seedArea(st, a);
-            }
-        }
-        return a;
+        return st.area("guessing", Area::new, a -> seedArea(st, a));
     }
 
     private static void seedArea(State st, Area a) {

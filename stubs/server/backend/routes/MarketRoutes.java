@@ -172,7 +172,6 @@ public final class MarketRoutes {
     }
 
     static final class Area {
-        boolean seeded;
         final List<Article> articles = new ArrayList<>();
         final List<Purchase> purchases = new ArrayList<>();
         final List<Record> records = new ArrayList<>();
@@ -182,14 +181,7 @@ public final class MarketRoutes {
     }
 
     static Area area(State st) {
-        Area a = st.area("market", Area::new);
-        synchronized (st) {
-            if (!a.seeded) {
-                a.seeded = true;
-                seedArea(st, a);
-            }
-        }
-        return a;
+        return st.area("market", Area::new, a -> seedArea(st, a));
     }
 
     static JsonObject section(State st) {

@@ -276,7 +276,6 @@ public final class WalletRoutes {
     }
 
     static final class Area {
-        boolean seeded;
         final Map<Integer, Wallet> wallets = new HashMap<>();
         final List<Movement> movements = new ArrayList<>();
         final List<Order> orders = new ArrayList<>();
@@ -294,14 +293,7 @@ public final class WalletRoutes {
     }
 
     static Area area(State st) {
-        Area a = st.area("wallet", Area::new);
-        synchronized (st) {
-            if (!a.seeded) {
-                a.seeded = true;
-                seedArea(st, a);
-            }
-        }
-        return a;
+        return st.area("wallet", Area::new, a -> seedArea(st, a));
     }
 
     /** The user's wallet (an empty one on first use). Call with the State locked. */
