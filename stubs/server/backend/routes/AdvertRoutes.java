@@ -92,11 +92,7 @@ public final class AdvertRoutes {
     }
 
     static Area area(State st) {
-        return st.area("adverts", () -> {
-            Area a = new Area();
-            seed(st, a);
-            return a;
-        });
+        return st.area("adverts", Area::new, a -> seed(st, a));
     }
 
     /** The adverts of a type (a copy). */

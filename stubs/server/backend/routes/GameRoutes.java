@@ -142,11 +142,7 @@ public final class GameRoutes {
     }
 
     static Area area(State st) {
-        return st.area("games", () -> {
-            Area a = new Area();
-            seed(st, a);
-            return a;
-        });
+        return st.area("games", Area::new, a -> seed(st, a));
     }
 
     /** Makes the games, lines and treasure-hunt lists (and their pages) at start. */

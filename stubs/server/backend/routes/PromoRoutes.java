@@ -228,11 +228,7 @@ public final class PromoRoutes {
 
     /** The area's state, seeded on first use (the seed works on the new Area, not through area()). */
     static Area area(State st) {
-        return st.area("promo", () -> {
-            Area a = new Area();
-            seedArea(st, a);
-            return a;
-        });
+        return st.area("promo", Area::new, a -> seedArea(st, a));
     }
 
     /** Seeds the activities, the extra users of the invite trees, the agent and the history. */
