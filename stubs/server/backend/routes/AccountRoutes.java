@@ -109,21 +109,21 @@ public final class AccountRoutes {
             for (JsonElement e : account.getAsJsonArray("wechatAuthCodes")) {
                 JsonObject c = e.getAsJsonObject();
                 area(state).wechatCodes.put(c.get("code").getAsString(),
-                        new WechatIdentity(c.get("openid").getAsString(), str(c, "nickname", "微信用户")));
+                        new WechatIdentity(c.get("openid").getAsString(), StartRoutes.str(c, "nickname", "微信用户")));
             }
         }
         if (account.has("mineAdvert")) {
             JsonObject ad = account.getAsJsonObject("mineAdvert");
-            String file = str(ad, "file", "mine-advert.png");
+            String file = StartRoutes.str(ad, "file", "mine-advert.png");
             int w = ad.has("width") ? ad.get("width").getAsInt() : 690;
             int h = ad.has("height") ? ad.get("height").getAsInt() : 160;
-            state.putFile(file, Png.verticalGradient(w, h, Png.parseColor(str(ad, "top", "#1E88E5")),
-                    Png.parseColor(str(ad, "bottom", "#BBDEFB"))), "image/png");
+            state.putFile(file, Png.verticalGradient(w, h, Png.parseColor(StartRoutes.str(ad, "top", "#1E88E5")),
+                    Png.parseColor(StartRoutes.str(ad, "bottom", "#BBDEFB"))), "image/png");
         }
         if (account.has("servicePages")) {
             for (JsonElement e : account.getAsJsonArray("servicePages")) {
                 JsonObject page = e.getAsJsonObject();
-                state.putPage(page.get("file").getAsString(), str(page, "title", "在线客服"), str(page, "text", ""));
+                state.putPage(page.get("file").getAsString(), StartRoutes.str(page, "title", "在线客服"), StartRoutes.str(page, "text", ""));
             }
         }
     }
@@ -512,7 +512,7 @@ public final class AccountRoutes {
         JsonObject account = st.object("account");
         if (account.has("mineAdvert")) {
             JsonObject ad = account.getAsJsonObject("mineAdvert").deepCopy();
-            ad.addProperty("imgPath", st.fileUrl(str(ad, "file", "mine-advert.png")));
+            ad.addProperty("imgPath", st.fileUrl(StartRoutes.str(ad, "file", "mine-advert.png")));
             ad.remove("file");
             ad.remove("top");
             ad.remove("bottom");
@@ -619,8 +619,8 @@ public final class AccountRoutes {
         }
         for (JsonElement e : st.array("versions")) {
             JsonObject v = e.getAsJsonObject();
-            if ("1".equals(str(v, "osType", ""))) {
-                data.addProperty("version", str(v, "versionName", ""));
+            if ("1".equals(StartRoutes.str(v, "osType", ""))) {
+                data.addProperty("version", StartRoutes.str(v, "versionName", ""));
             }
         }
         User u = req.userOrNull();
@@ -663,14 +663,14 @@ public final class AccountRoutes {
         }
         for (JsonElement e : account.getAsJsonArray("customerServices")) {
             JsonObject s = e.getAsJsonObject();
-            String audience = str(s, "audience", "all");
+            String audience = StartRoutes.str(s, "audience", "all");
             if ("login".equals(audience) && u == null || "guest".equals(audience) && u != null) {
                 continue;
             }
             JsonObject o = new JsonObject();
-            o.addProperty("name", str(s, "name", ""));
+            o.addProperty("name", StartRoutes.str(s, "name", ""));
             o.addProperty("type", s.get("type").getAsInt());
-            o.addProperty("contact", str(s, "contact", ""));
+            o.addProperty("contact", StartRoutes.str(s, "contact", ""));
             list.add(o);
         }
         return list;
@@ -763,10 +763,6 @@ public final class AccountRoutes {
 
     private static String storeAvatar(State st, User u, Req.FilePart pic) {
         return st.putFile("avatar/" + u.id + "-" + System.currentTimeMillis() + pic.extension(), pic.bytes, pic.imageType());
-    }
-
-    static String str(JsonObject o, String key, String def) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : def;
     }
 
     static void checkPassword(String password) {
