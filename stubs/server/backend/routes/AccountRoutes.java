@@ -37,8 +37,7 @@ import okhttp3.mockwebserver.MockResponse;
  * wechatAuthCodes[{code, openid, nickname}]}.
  *
  * WeChat: the app gets an auth code from the WeChat app (absent here, so the app stops before a
- * request). A code is known to the stand-in only when seeded or made by wechatAuthCode(..); each
- * code works once, as WeChat's do.
+ * request). A code is known to the stand-in only when seeded; each code works once, as WeChat's do.
  */
 public final class AccountRoutes {
 
@@ -151,13 +150,6 @@ public final class AccountRoutes {
 
     static AccountArea area(State st) {
         return st.area("account", AccountArea::new);
-    }
-
-    /** A one-time WeChat auth code for openid (what the WeChat app would hand the app); for tests. */
-    public static String wechatAuthCode(State state, String openid, String nickname) {
-        String code = "WX" + Long.toHexString(Double.doubleToLongBits(Math.random())).toUpperCase();
-        area(state).wechatCodes.put(code, new WechatIdentity(openid, nickname));
-        return code;
     }
 
     /** The feedback received so far (token user, content, contact, pictures), oldest first; for tests. */

@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.MockResponse;
  * <p><b>Rooms.</b> Type 1: the public chat rooms, every logged-in user may read and write; they are the rooms of
  * seed "home".chatRooms [{id, name}] (the home tab lists the same ones). Type 2: chat groups, with an owner and
  * members; a user may create one once the right was granted (app/chat/chatRoom/applyForCreate only files the
- * application; {@link #grantCreateRight(State, int)} grants it, as an administrator would; seed user 1001 has it).
+ * application; seed user 1001 has it).
  * Type 3: each user's own "系统消息" room (group invitations and notices to that user).
  *
  * <p><b>Messages.</b> chatType / itemType (ChatMessageAdapter's row type): "commonChat" 1 (text, toUserId for an
@@ -236,13 +236,6 @@ public final class ChatRoutes {
     // =====================================================================================
     // for other areas and tests
     // =====================================================================================
-
-    /** Lets the user create chat groups (what an administrator does with an application). */
-    public static void grantCreateRight(State st, int userId) {
-        synchronized (st) {
-            area(st).createRight.put(userId, 1);
-        }
-    }
 
     /** The number of open chat sockets of a user. */
     public static int socketCount(State st, int userId) {

@@ -47,7 +47,7 @@ import okhttp3.mockwebserver.MockResponse;
  *
  * <p>The draw calendar: when the stand-in first reads the draws, each lottery's results are dealt, newest first,
  * onto its scheduled draw times up to that moment (so the latest draw is always the last scheduled one; the calendar
- * stays fixed for the run; a test may call {@link #anchor(State, LocalDateTime)} first). A period is the number of
+ * stays fixed for the run). A period is the number of
  * scheduled draw days of its year up to that day ("058"). Zodiac (生肖) and element (五行) of a number follow the
  * usual Mark Six rule: number 1 is the lunar year's 干支, number 2 the year before, and so on; the element is that
  * year's 纳音. Colours: 1 red, 2 blue, 3 green.
@@ -275,11 +275,6 @@ public final class DrawRoutes {
         return out;
     }
 
-    /** Re-deals the draws as of the given time (Asia/Shanghai), e.g. from a test before the app starts. */
-    public static void anchor(State st, LocalDateTime now) {
-        holder(st).calendar = build(st, now);
-    }
-
     /** [{number "05", color 1|2|3, shengXiao, wuXing}] of the numbers drawn on that day. */
     public static JsonArray numberList(int[] numbers, LocalDate day) {
         JsonArray a = new JsonArray();
@@ -398,26 +393,8 @@ public final class DrawRoutes {
         }
     }
 
-    static final class Holder {
-        volatile Calendar calendar;
-    }
-
-    private static Holder holder(State st) {
-        return st.area("draws.calendar", Holder::new);
-    }
-
     static Calendar calendar(State st) {
-        Holder h = holder(st);
-        Calendar c = h.calendar;
-        if (c == null) {
-            synchronized (h) {
-                if (h.calendar == null) {
-                    h.calendar = build(st, LocalDateTime.now(ZONE));
-                }
-                c = h.calendar;
-            }
-        }
-        return c;
+        return st.area("draws.calendar", () -> build(st, LocalDateTime.now(ZONE)));
     }
 
     private static Calendar build(State st, LocalDateTime now) {
