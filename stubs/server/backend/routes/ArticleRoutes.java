@@ -43,7 +43,6 @@ public final class ArticleRoutes {
 
     public static final int TYPE_FORUM = 3;
     public static final int TYPE_RESOURCES = 4;
-    public static final int TYPE_MASTER = 5;
     /** The articles of the tool hub (NativeToolChestsActivity). */
     public static final int TYPE_TOOLS = 12;
     /** The related-object type of an info item in SocialRoutes. */

@@ -65,8 +65,6 @@ import okhttp3.mockwebserver.MockResponse;
 public final class GuessRoutes {
 
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
-    static final String[] NOTE_TYPES = {"特码号码", "特码大小", "特码单双", "特码波色", "特码生肖", "特码头数", "特码尾数",
-            "特特码单双", "家禽野兽", "尾大小"};
     static final Set<String> POULTRY = new LinkedHashSet<>(Arrays.asList("牛", "马", "羊", "鸡", "狗", "猪"));
 
     private GuessRoutes() {
