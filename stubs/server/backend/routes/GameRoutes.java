@@ -99,20 +99,14 @@ public final class GameRoutes {
 
     /** A game page handed out by open/url: who plays what on which line. */
     static final class Session {
-        final String id;
         final int userId;
         final String gameCode;
         final int lineId;
-        final String lotteryId;
-        final long time;
 
-        Session(String id, int userId, String gameCode, int lineId, String lotteryId) {
-            this.id = id;
+        Session(int userId, String gameCode, int lineId) {
             this.userId = userId;
             this.gameCode = gameCode;
             this.lineId = lineId;
-            this.lotteryId = lotteryId;
-            this.time = System.currentTimeMillis();
         }
     }
 
@@ -243,7 +237,7 @@ public final class GameRoutes {
         Area a = area(st);
         String id = "G" + st.nextId("gameSession");
         synchronized (a) {
-            a.sessions.put(id, new Session(id, u.id, g.code, lineId, lotteryId));
+            a.sessions.put(id, new Session(u.id, g.code, lineId));
         }
         if (g.type == TYPE_LOTTERY) {
             return st.host() + "/80/#/?session=" + id + "&lotteryId=" + lotteryId + "&line=" + lineId;
