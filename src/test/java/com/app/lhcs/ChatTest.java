@@ -431,7 +431,7 @@ public class ChatTest extends AppTestBase {
 
         loginAs("lisi");
         ChatGroupMemberOperateActivity member = track(ChatGroupMemberOperateActivity.class, new Intent().putExtra("chat_room_id", group));
-        until(() -> "退出群聊".equals(text(member, R.id.bt_exit_group)));
+        until(() -> text(member, R.id.tv_member_count).endsWith("共2人") && "退出群聊".equals(text(member, R.id.bt_exit_group)));
         assertEquals(View.GONE, member.findViewById(R.id.title_right_text).getVisibility());
         click(member, R.id.bt_exit_group);
         until(member::isFinishing);

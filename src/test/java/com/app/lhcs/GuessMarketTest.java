@@ -139,7 +139,9 @@ public class GuessMarketTest extends AppTestBase {
         tapRow(hk, 0);
         Intent detailIntent = started(ExpertGuessDetailActivity.class);
         ExpertGuessDetailActivity detail = open(ExpertGuessDetailActivity.class, detailIntent);
-        until(() -> text(detail, R.id.tv_description).startsWith("特肖竞选说明") && "参与竞猜".equals(text(detail, R.id.tv_attend_guess)));
+        // The layout already says 参与竞猜: wait for the detail's own answer.
+        until(() -> text(detail, R.id.tv_description).startsWith("特肖竞选说明") && "我的竞猜：本期尚未参与".equals(text(detail, R.id.tv_my_result)));
+        assertEquals("参与竞猜", text(detail, R.id.tv_attend_guess));
         tap(detail, R.id.tv_attend_guess);
         ExpertGuessOptionActivity option = open(ExpertGuessOptionActivity.class, started(ExpertGuessOptionActivity.class));
         RecyclerView zodiacs = option.findViewById(R.id.recycler);
