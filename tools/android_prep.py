@@ -10,7 +10,7 @@ target = os.path.join(root, 'target')
 classes, test_classes = os.path.join(target, 'classes'), os.path.join(target, 'test-classes')
 work = os.path.join(target, 'aapt')
 framework = '/usr/share/android-framework-res/framework-res.apk'
-TEST_ONLY = ('androidx.test', 'androidx.test.espresso')
+TEST_ONLY = 'androidx.test'  # androidx.test.monitor and androidx.test.espresso.*
 
 
 def unzip_jar(data, dest):
@@ -58,20 +58,17 @@ def main():
             for entry in names:
                 if entry == 'classes.jar' or entry.startswith('libs/') and entry.endswith('.jar'):
                     unzip_jar(z.read(entry), dest)
-            if dest is classes and any(n.startswith('res/') and not n.endswith('/') for n in names):
+            res_entries = [n for n in names if n.startswith('res/') and not n.endswith('/')]
+            if dest is classes and res_entries:
                 res = os.path.join(work, 'libs', name)
-                for entry in names:
-                    if entry.startswith('res/') and not entry.endswith('/'):
-                        z.extract(entry, res)
+                for entry in res_entries:
+                    z.extract(entry, res)
                 res_dirs.append(os.path.join(res, 'res'))
                 manifest = z.read('AndroidManifest.xml').decode('utf-8')
                 packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
-    app_res = os.path.join(work, 'app-res')
-    shutil.copytree(os.path.join(root, 'src', 'main', 'res'), app_res)
-    extra_res = [app_res]
-    if os.path.isdir(os.path.join(root, 'stubs', 'res')):
-        extra_res.append(os.path.join(work, 'stub-res'))
-        shutil.copytree(os.path.join(root, 'stubs', 'res'), extra_res[-1])
+    own_res = [os.path.join(work, 'app-res'), os.path.join(work, 'stub-res')]
+    shutil.copytree(os.path.join(root, 'src', 'main', 'res'), own_res[0])
+    shutil.copytree(os.path.join(root, 'stubs', 'res'), own_res[1])
     for path in glob.glob(os.path.join(work, '**', '*.xml'), recursive=True):
         normalise(path)
     gen = os.path.join(target, 'generated-sources', 'aapt')
@@ -79,12 +76,9 @@ def main():
     os.makedirs(gen)
     manifest = os.path.join(root, 'src', 'main', 'AndroidManifest.xml')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest]
-    for d in extra_res + res_dirs:
+    for d in own_res + res_dirs:
         cmd += ['-S', d]
-    assets = os.path.join(root, 'src', 'main', 'assets')
-    if os.path.isdir(assets):
-        cmd += ['-A', assets]
-    cmd += ['-I', framework, '-J', gen,
+    cmd += ['-A', os.path.join(root, 'src', 'main', 'assets'), '-I', framework, '-J', gen,
             '-F', os.path.join(work, 'resources.ap_'), '--extra-packages', ':'.join(sorted(set(packages)))]
     subprocess.run(cmd, check=True)
     # the first commit holds its own Manifest class; aapt would write it again
