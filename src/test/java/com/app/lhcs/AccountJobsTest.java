@@ -33,13 +33,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.State;
 import backend.User;
 import backend.routes.AccountRoutes;
-import butterknife.internal.DebouncingOnClickListener;
 import cn.jpush.android.api.JPushInterface;
 
 import static android.os.Looper.getMainLooper;
@@ -337,10 +335,6 @@ public class AccountJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void tap(Activity a, int id) {
         tap(a.findViewById(id));
     }
@@ -350,23 +344,9 @@ public class AccountJobsTest extends AppTestBase {
      * (a static flag; a test that ends right after a tap leaves it down for the rest of the run).
      */
     private static void tap(View v) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        enableClicks();
         v.performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void untilToast(String text) {
-        until(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     private static View row(RecyclerView rv, int position) {
@@ -400,16 +380,5 @@ public class AccountJobsTest extends AppTestBase {
         u.mobile = mobile;
         u.nickname = "旧名" + u.username.substring(1, 5);
         return backend().state().addUser(u);
-    }
-
-    /** The first started activity of that class among those started so far (drains the rest). */
-    private static Intent startedOf(Class<?> screen) {
-        Intent found = null;
-        for (Intent i; (i = nextStarted()) != null; ) {
-            if (found == null && i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
-                found = i;
-            }
-        }
-        return found;
     }
 }

@@ -148,14 +148,6 @@ public class ChatTest extends AppTestBase {
         return WalletRoutes.balance(backend().state(), userId, WalletRoutes.CASH);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static Intent started(Class<?> screen) {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = nextStarted()) != null);

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,7 +39,6 @@ import java.time.LocalDate;
 import java.util.*;
 import java.util.function.Predicate;
 
-import backend.State;
 import backend.routes.*;
 import backend.routes.DrawRoutes.Draw;
 
@@ -63,15 +61,7 @@ public class DrawsGalleryTest extends AppTestBase {
         AppConstants.lotteryType = 2;
         LiuheGalleryDetailActivity.isLoadHomeImg = true;
     }
-
-    private static State st() { return backend().state(); }
-
     private static View screen(Activity a) { return a.getWindow().getDecorView(); }
-
-    private static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
-
-    private static String toast() { return String.valueOf(ShadowToast.getTextOfLatestToast()); }
-
     private static void tap(View root, int id) {
         root.findViewById(id).performClick();
         run(100);
@@ -146,18 +136,18 @@ public class DrawsGalleryTest extends AppTestBase {
     public void homeSwitchesLotteryAndShowsItsDrawPicturesAndColourCards() {
         MainActivity main = open(MainActivity.class);
         View home = main.getSupportFragmentManager().getFragments().get(0).getView();
-        int macau = GalleryRoutes.homePictures(st(), 2).get(0).get("pictureId").getAsInt();
-        String drawn = "澳门六合彩第" + DrawRoutes.latest(st(), 2).periodText() + "期已开奖";
+        int macau = GalleryRoutes.homePictures(state(), 2).get(0).get("pictureId").getAsInt();
+        String drawn = "澳门六合彩第" + DrawRoutes.latest(state(), 2).periodText() + "期已开奖";
         until(() -> text(home, R.id.gg).contains(drawn) && firstPicture(home) == macau);
         assertFalse(text(home, R.id.gg).contains("香港"));
-        long banners = java.util.stream.StreamSupport.stream(st().object("home").getAsJsonArray("banners").spliterator(), false)
+        long banners = java.util.stream.StreamSupport.stream(state().object("home").getAsJsonArray("banners").spliterator(), false)
                 .mapToInt(b -> b.getAsJsonObject().get("lotteryType").getAsInt()).filter(t -> t == 0 || t == 2).count();
         assertEquals(banners, (long) ((ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(1)).getChildCount());
-        assertEquals(GalleryRoutes.years(st(), 2).size() * 2, data(home, R.id.colorRecycler).size());
+        assertEquals(GalleryRoutes.years(state(), 2).size() * 2, data(home, R.id.colorRecycler).size());
 
         tap(home, R.id.tvBottomTai);
-        Draw taiwan = DrawRoutes.latest(st(), 3);
-        JsonObject picture = GalleryRoutes.homePictures(st(), 3).get(0);
+        Draw taiwan = DrawRoutes.latest(state(), 3);
+        JsonObject picture = GalleryRoutes.homePictures(state(), 3).get(0);
         until(() -> taiwan.periodText().equals(text(home, R.id.period)) && balls(taiwan).equals(balls(home))
                 && firstPicture(home) == picture.get("pictureId").getAsInt());
         int special = taiwan.numbers()[6];
@@ -168,7 +158,7 @@ public class DrawsGalleryTest extends AppTestBase {
         assertEquals(picture.get("pictureId").getAsString(), started(LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
         tapItem(home, R.id.colorRecycler, 1);
         Intent gallery = started(LiuheGalleryActivity.class);
-        assertEquals(GalleryRoutes.years(st(), 3).get(0) + "/2", gallery.getStringExtra("year") + "/" + gallery.getStringExtra("color"));
+        assertEquals(GalleryRoutes.years(state(), 3).get(0) + "/2", gallery.getStringExtra("year") + "/" + gallery.getStringExtra("color"));
 
         tap(home, R.id.ic_dialog_menu);
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(main.getWindowManager())).getViews();
@@ -179,7 +169,7 @@ public class DrawsGalleryTest extends AppTestBase {
     // ---------------------------------------------------------------- J14
 
     private static String annotation(int lotteryType, LocalDate d) {
-        boolean draws = DrawRoutes.drawDays(st(), lotteryType, d.getYear(), d.getMonthValue()).contains(d);
+        boolean draws = DrawRoutes.drawDays(state(), lotteryType, d.getYear(), d.getMonthValue()).contains(d);
         return d.getYear() + "年" + d.getMonthValue() + "月" + d.getDayOfMonth() + "日" + (draws ? "  是开奖日期" : "  非开奖日期");
     }
 
@@ -187,7 +177,7 @@ public class DrawsGalleryTest extends AppTestBase {
     public void historyListsTheYearSortsOpensADrawAndMarksDrawDays() {
         LotteryHistoryActivity history = open(LotteryHistoryActivity.class, new Intent().putExtra("lotteryType", 1));
         View records = page(history, f -> f instanceof LotteryRecordFragment);
-        List<Draw> year = DrawRoutes.draws(st(), 1, Calendar.getInstance().get(Calendar.YEAR));
+        List<Draw> year = DrawRoutes.draws(state(), 1, Calendar.getInstance().get(Calendar.YEAR));
         Draw oldest = year.get(year.size() - 1);
         until(() -> data(records, R.id.recycler).size() == year.size());
         assertEquals("第" + year.get(0).periodText() + "期最新开奖结果", text(item(records, R.id.recycler, 0), R.id.title));
@@ -223,13 +213,13 @@ public class DrawsGalleryTest extends AppTestBase {
     public void liveDrawShowsEachLotteryAndOpensItsReplays() {
         LotteryVideoActivity video = open(LotteryVideoActivity.class);
         View macau = live(video, 2);
-        Draw m = DrawRoutes.latest(st(), 2);
+        Draw m = DrawRoutes.latest(state(), 2);
         until(() -> m.periodText().equals(text(macau, R.id.period)) && data(macau, R.id.lotteryViedeoRecycler).size() == 10);
         assertEquals(balls(m), balls(macau));
         assertEquals(3, data(macau, R.id.recycler).size());
         tapTab(screen(video), R.id.tabLayout, 1);
         View hongKong = live(video, 1);
-        Draw h = DrawRoutes.latest(st(), 1);
+        Draw h = DrawRoutes.latest(state(), 1);
         until(() -> h.periodText().equals(text(hongKong, R.id.period)) && balls(h).equals(balls(hongKong)));
         tapItem(macau, R.id.lotteryViedeoRecycler, 0);
         assertEquals(String.valueOf(m.id()), started(LotteryVideoRecordPlayActivity.class).getStringExtra("lotteryVideoId"));
@@ -239,7 +229,7 @@ public class DrawsGalleryTest extends AppTestBase {
         tap(macau, R.id.tvGDKJHF);
         LotteryVideoRecordActivity replays = open(LotteryVideoRecordActivity.class, started(LotteryVideoRecordActivity.class));
         View list = page(replays, f -> f instanceof LotteryVideoRecordChildFragment && ((LotteryVideoRecordChildFragment) f).getType() == 2);
-        List<Draw> draws = DrawRoutes.draws(st(), 2);
+        List<Draw> draws = DrawRoutes.draws(state(), 2);
         Draw second = draws.get(1);
         until(() -> data(list, R.id.lotteryViedeoRecycler).size() == draws.size());
         assertEquals(second.time.toLocalDate() + " 第" + second.periodText() + "期", text(item(list, R.id.lotteryViedeoRecycler, 1), R.id.tvName));
@@ -253,7 +243,7 @@ public class DrawsGalleryTest extends AppTestBase {
 
     @Test
     public void liveWebPagesLoadTheirAddress() {
-        String url = st().apiUrl() + "app/index/live/2";
+        String url = state().apiUrl() + "app/index/live/2";
         WebViewTextActivity page = open(WebViewTextActivity.class, new Intent().putExtra("url", url).putExtra("title", "直播"));
         assertEquals("直播", text(screen(page), R.id.title_name));
         assertEquals(url, shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.ll)).getChildAt(0)).getLastLoadedUrl());
@@ -276,7 +266,7 @@ public class DrawsGalleryTest extends AppTestBase {
 
     private static List<String> series(Predicate<JsonObject> which) {
         List<String> out = new ArrayList<>();
-        for (JsonElement e : st().object("gallery").getAsJsonArray("pictureTypes")) {
+        for (JsonElement e : state().object("gallery").getAsJsonArray("pictureTypes")) {
             if (which.test(e.getAsJsonObject())) {
                 out.add(e.getAsJsonObject().get("name").getAsString());
             }
@@ -287,7 +277,7 @@ public class DrawsGalleryTest extends AppTestBase {
 
     @Test
     public void galleryListsAYearsSeriesByColourAndSearchesByName() {
-        int year = DrawRoutes.latest(st(), 2).year;
+        int year = DrawRoutes.latest(state(), 2).year;
         View root = screen(open(LiuheGalleryActivity.class, new Intent()
                 .putExtra("year", String.valueOf(year)).putExtra("color", "2").putExtra("isRequest", true)));
         assertEquals(year + "年黑白图库", text(root, R.id.title_name));
@@ -302,8 +292,8 @@ public class DrawsGalleryTest extends AppTestBase {
         until(() -> names(root, R.id.recycler).equals(Collections.singletonList("白小姐")));
         assertEquals(View.GONE, root.findViewById(R.id.recommend_recycler).getVisibility());
         tapItem(root, R.id.recycler, 0);
-        DrawRoutes.Next next = DrawRoutes.next(st(), 2); // 白小姐's picture of the coming period is out already
-        int period = next.year == year ? next.period : DrawRoutes.latest(st(), 2).period;
+        DrawRoutes.Next next = DrawRoutes.next(state(), 2); // 白小姐's picture of the coming period is out already
+        int period = next.year == year ? next.period : DrawRoutes.latest(state(), 2).period;
         assertEquals(String.valueOf(GalleryRoutes.pictureId(2, 2, year, period)),
                 started(LiuheGalleryDetailActivity.class).getStringExtra("pictureId"));
         tap(root, R.id.tv_black);
@@ -330,13 +320,13 @@ public class DrawsGalleryTest extends AppTestBase {
 
     @Test
     public void pictureDetailShowsCommentsLikesCollectsAndStepsPeriods() {
-        List<Draw> draws = DrawRoutes.draws(st(), 2);
+        List<Draw> draws = DrawRoutes.draws(state(), 2);
         int i = draws.get(1).year == draws.get(2).year ? 1 : 2; // two periods of one year, whatever the date
         Draw d = draws.get(i);
         Draw older = draws.get(i + 1);
         String pid = String.valueOf(GalleryRoutes.pictureId(7, 2, d.year, d.period));
         String words = "看好第" + d.periodText() + "期 " + System.nanoTime();
-        SocialRoutes.addComment(st(), GalleryRoutes.TYPE_PICTURE, pid, 0, 1003, 0, words, new ArrayList<>(), System.currentTimeMillis());
+        SocialRoutes.addComment(state(), GalleryRoutes.TYPE_PICTURE, pid, 0, 1003, 0, words, new ArrayList<>(), System.currentTimeMillis());
         ActivityController<LiuheGalleryDetailActivity> detail = picture(7, "马会传真", d);
         View root = screen(detail.get());
         until(() -> data(root, R.id.rv_new).size() == 1);
@@ -348,10 +338,10 @@ public class DrawsGalleryTest extends AppTestBase {
         loginAs("lisi");
         tap(root, R.id.ll_zan);
         until(() -> "1点赞".equals(text(root, R.id.dianzan)));
-        assertTrue(SocialRoutes.liked(st(), 1, pid, st().userById(1002)));
+        assertTrue(SocialRoutes.liked(state(), 1, pid, state().userById(1002)));
         tap(root, R.id.ll_shoucan);
         until(() -> "1收藏".equals(text(root, R.id.shoucang)));
-        assertTrue(SocialRoutes.collected(st(), 1, pid, st().userById(1002)));
+        assertTrue(SocialRoutes.collected(state(), 1, pid, state().userById(1002)));
         tap(root, R.id.ll_shoucan);
         until(() -> "0收藏".equals(text(root, R.id.shoucang)));
         tap(root, R.id.pl_submit);
@@ -360,13 +350,13 @@ public class DrawsGalleryTest extends AppTestBase {
         ((EditText) publish.findViewById(R.id.et_content)).setText("我也看好" + words);
         tap(screen(publish), R.id.commit);
         until(publish::isFinishing);
-        assertEquals(1002, SocialRoutes.comments(st(), 1, pid).get(0).userId);
+        assertEquals(1002, SocialRoutes.comments(state(), 1, pid).get(0).userId);
         shadowOf(detail.pause().get()).receiveResult(ask, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
         detail.resume();
         until(() -> "2评论".equals(text(root, R.id.pinglun)) && data(root, R.id.rv_new).size() == 2);
 
         String other = String.valueOf(GalleryRoutes.pictureId(7, 2, older.year, older.period));
-        SocialRoutes.addComment(st(), 1, other, 0, 1003, 0, words + "!", new ArrayList<>(), System.currentTimeMillis());
+        SocialRoutes.addComment(state(), 1, other, 0, 1003, 0, words + "!", new ArrayList<>(), System.currentTimeMillis());
         tapItem(root, R.id.periodRecycler, (int) draws.stream().filter(x -> x.year == d.year && x.period > older.period).count());
         until(() -> balls(older).equals(balls(root)) && data(root, R.id.rv_new).size() == 1
                 && (words + "!").equals(((CommentListBean) data(root, R.id.rv_new).get(0)).getContent()));
@@ -374,7 +364,7 @@ public class DrawsGalleryTest extends AppTestBase {
 
     @Test
     public void pictureVoteCountsOncePerUserAndShowsInTheVoteRecord() {
-        Draw d = DrawRoutes.draws(st(), 2).get(3);
+        Draw d = DrawRoutes.draws(state(), 2).get(3);
         String key = "p" + GalleryRoutes.pictureId(5, 2, d.year, d.period);
         loginAs("wangwu");
         View root = screen(picture(5, "管家婆", d).get());
@@ -382,11 +372,11 @@ public class DrawsGalleryTest extends AppTestBase {
         until(() -> "投票成功".equals(toast()));
         vote(root, 7);
         until(() -> "您已经投过票了".equals(toast()));
-        assertEquals(Integer.valueOf(4), GalleryRoutes.votedFor(st(), key, 1003));
+        assertEquals(Integer.valueOf(4), GalleryRoutes.votedFor(state(), key, 1003));
 
         tap(root, R.id.jilu);
         View record = screen(open(LiuheGalleryVoteRecordActivity.class, started(LiuheGalleryVoteRecordActivity.class)));
-        int total = Arrays.stream(GalleryRoutes.votes(st(), key)).sum();
+        int total = Arrays.stream(GalleryRoutes.votes(state(), key)).sum();
         until(() -> ("共" + total + "票").equals(text(record, R.id.tv_total)));
         assertEquals(12, data(record, R.id.recycler).size());
     }
@@ -395,11 +385,11 @@ public class DrawsGalleryTest extends AppTestBase {
 
     @Test
     public void guessDetailStepsFromTheComingGuessToADrawnOneWithItsCommentsAndVotes() {
-        DrawRoutes.Next next = DrawRoutes.next(st(), 2);
-        Draw d = DrawRoutes.latest(st(), 2);
+        DrawRoutes.Next next = DrawRoutes.next(state(), 2);
+        Draw d = DrawRoutes.latest(state(), 2);
         String words = "猜第" + d.periodText() + "期 " + System.nanoTime();
         for (int id : new int[]{DrawRoutes.drawId(2, next.year, next.period), d.id()}) {
-            SocialRoutes.addComment(st(), 8, String.valueOf(id), 0, 1002, 0, words + id, new ArrayList<>(), System.currentTimeMillis());
+            SocialRoutes.addComment(state(), 8, String.valueOf(id), 0, 1002, 0, words + id, new ArrayList<>(), System.currentTimeMillis());
         }
         loginAs("zhangsan");
         View root = screen(open(GuessDetailActivity.class, new Intent().putExtra("type", 8)));
@@ -407,11 +397,11 @@ public class DrawsGalleryTest extends AppTestBase {
         tap(root, R.id.next);
         until(() -> ("澳门六合彩 第" + d.periodText() + "期 幽默猜测").equals(text(root, R.id.content_title)) && balls(d).equals(balls(root)));
         until(() -> !data(root, R.id.latest_recycler).isEmpty() && (words + d.id()).equals(((CommentListBean) data(root, R.id.latest_recycler).get(0)).getContent()));
-        int before = GalleryRoutes.votes(st(), "g" + d.id())[11];
+        int before = GalleryRoutes.votes(state(), "g" + d.id())[11];
         vote(root, 12);
         until(() -> "投票成功".equals(toast()));
-        assertEquals(Integer.valueOf(12), GalleryRoutes.votedFor(st(), "g" + d.id(), 1001));
-        assertEquals(before + 1, GalleryRoutes.votes(st(), "g" + d.id())[11]);
+        assertEquals(Integer.valueOf(12), GalleryRoutes.votedFor(state(), "g" + d.id(), 1001));
+        assertEquals(before + 1, GalleryRoutes.votes(state(), "g" + d.id())[11]);
     }
 
     // ---------------------------------------------------------------- J28
@@ -453,7 +443,7 @@ public class DrawsGalleryTest extends AppTestBase {
     public void photoViewerSavesThePictureToTheGalleryAndRefusesNoAddress() {
         Album album = Robolectric.setupContentProvider(Album.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String url = GalleryRoutes.homePictures(st(), 2).get(0).get("pictureUrl").getAsString();
+        String url = GalleryRoutes.homePictures(state(), 2).get(0).get("pictureUrl").getAsString();
         open(PhotoViewActivity.class, new Intent().putExtra("url", url)).findViewById(R.id.photo_view).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(() -> "图片保存成功".equals(toast()));
@@ -465,7 +455,7 @@ public class DrawsGalleryTest extends AppTestBase {
 
     @Test
     public void bigImagePagersCountTheirPictures() {
-        String json = new Gson().toJson(GalleryRoutes.homePictures(st(), 2).subList(0, 3)).replace("pictureUrl", "imageUrl");
+        String json = new Gson().toJson(GalleryRoutes.homePictures(state(), 2).subList(0, 3)).replace("pictureUrl", "imageUrl");
         ArrayList<FindDetailsBean.PictureListBean> post = new Gson().fromJson(json, new TypeToken<ArrayList<FindDetailsBean.PictureListBean>>() { }.getType());
         ShowBigImageActivity big = open(ShowBigImageActivity.class, new Intent().putParcelableArrayListExtra("Urls", post).putExtra("currentPosition", 1));
         assertEquals("2/3", text(screen(big), R.id.tv_titlecount));

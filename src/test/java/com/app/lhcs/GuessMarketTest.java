@@ -27,7 +27,6 @@ import com.app.lhcs.mvp.model.bean.ExpertDetailBean;
 import com.app.lhcs.mvp.model.bean.ExpertGuessChooseBean;
 import com.app.lhcs.mvp.model.bean.ExpertListBean;
 import com.app.lhcs.mvp.model.bean.ExpertbettingRecordBean;
-import com.app.lhcs.mvp.model.bean.GuessSelectBean;
 import com.app.lhcs.mvp.model.bean.ListMarketArticlePurchaseRecordBean;
 import com.app.lhcs.mvp.model.bean.MarketReportBean;
 import com.app.lhcs.mvp.model.bean.UserLotteryRecommendBean;
@@ -39,7 +38,6 @@ import com.google.gson.JsonElement;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +45,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import backend.State;
 import backend.routes.DrawRoutes;
 import backend.routes.WalletRoutes;
 
@@ -69,7 +66,7 @@ public class GuessMarketTest extends AppTestBase {
     public void betSpendsPointsAndShowsInMyBets() {
         loginAs("wangwu");
         setPoints(WANGWU, 1000);
-        DrawRoutes.Next next = DrawRoutes.next(st(), 1);
+        DrawRoutes.Next next = DrawRoutes.next(state(), 1);
         GuessActivity lobby = open(GuessActivity.class, new Intent().putExtra("lotteryType", 1));
         until(() -> text(lobby, R.id.tv_next).startsWith(next.periodText() + "期开奖时间"));
         tap(lobby, R.id.go_special_guess);
@@ -98,7 +95,7 @@ public class GuessMarketTest extends AppTestBase {
     public void betBeyondThePointsIsRefused() {
         loginAs("lisi");
         Intent intent = new Intent().putExtra("lotteryType", 1).putExtra("type", 3)
-                .putExtra("period", DrawRoutes.next(st(), 1).period);
+                .putExtra("period", DrawRoutes.next(state(), 1).period);
         setPoints(LISI, 150);
         TextView confirm = stakeTwice(intent, "150").findViewById(R.id.tv_confirm);
         assertEquals("积分不足", confirm.getText().toString());
@@ -131,7 +128,7 @@ public class GuessMarketTest extends AppTestBase {
     @Test
     public void expertPickIsSubmittedAndListed() {
         loginAs("lisi");
-        DrawRoutes.Next next = DrawRoutes.next(st(), 1);
+        DrawRoutes.Next next = DrawRoutes.next(state(), 1);
         ExpertGuessActivity contest = open(ExpertGuessActivity.class);
         RecyclerView hk = page(contest, 0, R.id.rv_content);
         until(() -> !rows(hk).isEmpty());
@@ -204,7 +201,7 @@ public class GuessMarketTest extends AppTestBase {
         assertEquals("本期竞猜已结束", toast());
         assertNull(nextStarted());
         ExpertGuessOptionActivity option = open(ExpertGuessOptionActivity.class, new Intent().putExtra("texiao", true)
-                .putExtra("lotteryType", 2).putExtra("period", DrawRoutes.next(st(), 2).periodText()));
+                .putExtra("lotteryType", 2).putExtra("period", DrawRoutes.next(state(), 2).periodText()));
         RecyclerView zodiacs = option.findViewById(R.id.recycler);
         for (int i = 0; i < 4; i++) {
             tapRow(zodiacs, i);
@@ -215,7 +212,7 @@ public class GuessMarketTest extends AppTestBase {
 
     /** The extras ExpertHongkongFragment puts for lottery 2's last drawn 特肖 contest. */
     private static Intent lastDrawnZodiacContest() {
-        DrawRoutes.Draw last = DrawRoutes.latest(st(), 2);
+        DrawRoutes.Draw last = DrawRoutes.latest(state(), 2);
         return new Intent().putExtra("id", DrawRoutes.drawId(2, last.year, last.period) * 10L + 1)
                 .putExtra("texiao", true).putExtra("status", 1).putExtra("lotteryType", 2);
     }
@@ -230,7 +227,7 @@ public class GuessMarketTest extends AppTestBase {
         until(() -> "12".equals(text(tab, R.id.tlsj_1_sum)));
         assertEquals("6", text(tab, R.id.tv_num_fbsx));
         assertEquals("澳门", text(tab, R.id.title_right_text));
-        assertEquals(DrawRoutes.next(st(), 2).periodText(), SPUtils.getInstance().getString("currentPeriod"));
+        assertEquals(DrawRoutes.next(state(), 2).periodText(), SPUtils.getInstance().getString("currentPeriod"));
         drain();
         tap(tab, R.id.rl_tab_jcam);
         assertEquals(2, started(GuessActivity.class).getIntExtra("lotteryType", 0));
@@ -238,7 +235,7 @@ public class GuessMarketTest extends AppTestBase {
         HelpDescriptionActivity help = open(HelpDescriptionActivity.class, started(HelpDescriptionActivity.class));
         RecyclerView topics = help.findViewById(R.id.recycler);
         List<String> names = new ArrayList<>();
-        for (JsonElement e : st().object("market").getAsJsonArray("help")) {
+        for (JsonElement e : state().object("market").getAsJsonArray("help")) {
             names.add(e.getAsJsonObject().get("name").getAsString());
         }
         until(() -> rows(topics).size() == names.size());
@@ -319,7 +316,7 @@ public class GuessMarketTest extends AppTestBase {
         HistoricalChampionActivity champions = open(HistoricalChampionActivity.class);
         RecyclerView periods = champions.findViewById(R.id.recycler_period);
         RecyclerView winners = champions.findViewById(R.id.recycler);
-        List<DrawRoutes.Draw> draws = DrawRoutes.draws(st(), 2);
+        List<DrawRoutes.Draw> draws = DrawRoutes.draws(state(), 2);
         for (int i = 0; i < 2; i++) {
             DrawRoutes.Draw d = draws.get(i);
             if (i > 0) {
@@ -341,7 +338,7 @@ public class GuessMarketTest extends AppTestBase {
     /** The seeded experts who post tips of that kind. */
     private static Set<Integer> postersOf(int kind) {
         Set<Integer> out = new TreeSet<>();
-        for (JsonElement e : st().object("market").getAsJsonArray("experts")) {
+        for (JsonElement e : state().object("market").getAsJsonArray("experts")) {
             for (JsonElement t : e.getAsJsonObject().getAsJsonArray("types")) {
                 if (t.getAsInt() == kind) {
                     out.add(e.getAsJsonObject().get("id").getAsInt());
@@ -428,7 +425,7 @@ public class GuessMarketTest extends AppTestBase {
         until(() -> "您已是认证专家，可以发布心水".equals(text(apply, R.id.tv_status)));
 
         PostHeartActivity post = post("王五的特肖心水");
-        assertEquals("香港六合彩 第" + DrawRoutes.next(st(), 1).periodText() + "期", text(post, R.id.tv_period));
+        assertEquals("香港六合彩 第" + DrawRoutes.next(state(), 1).periodText() + "期", text(post, R.id.tv_period));
         until(post::isFinishing);
         UserKingLiuheActivity mine = open(UserKingLiuheActivity.class, new Intent().putExtra("userId", WANGWU));
         RecyclerView tips = mine.findViewById(R.id.recycler);
@@ -482,28 +479,12 @@ public class GuessMarketTest extends AppTestBase {
 
     // helpers --------------------------------------------------------------------------------
 
-    private static State st() {
-        return backend().state();
-    }
-
     private static double points(int user) {
-        return WalletRoutes.balance(st(), user, WalletRoutes.SCORE);
+        return WalletRoutes.balance(state(), user, WalletRoutes.SCORE);
     }
 
     private static void setPoints(int user, double points) {
-        WalletRoutes.move(st(), user, WalletRoutes.SCORE, points - points(user), "其他");
-    }
-
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        WalletRoutes.move(state(), user, WalletRoutes.SCORE, points - points(user), "其他");
     }
 
     private static void tap(Activity a, int id) {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,9 +30,7 @@ import com.app.lhcs.mvp.ui.fragment.TreasureHuntFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shizhefei.view.indicator.IndicatorViewPager;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -41,7 +38,6 @@ import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-import backend.State;
 import backend.User;
 import backend.routes.AdvertRoutes;
 import backend.routes.GameRoutes;
@@ -56,19 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J57-J64: activity centre, red packets and help, invites, agents, discounts, game hall, web pages, treasure hunt. */
 public class PromoGamesTest extends AppTestBase {
 
-    /** ButterKnife re-enables debounced clicks from a posted runnable: a test ending on a click leaves them off. */
-    @Before
-    public void enableClicks() throws Exception {
-        Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
-
     // ---------------------------------------------------------------- helpers
-
-    private static State st() {
-        return backend().state();
-    }
 
     /** A new user of the stand-in, invited by inviterId (0: nobody); a mobile makes the invite valid. */
     private static User fresh(int inviterId, String mobile) {
@@ -78,7 +62,7 @@ public class PromoGamesTest extends AppTestBase {
         u.mobile = mobile;
         u.nickname = "友" + u.username.substring(u.username.length() - 6);
         u.inviterId = inviterId;
-        return st().addUser(u);
+        return state().addUser(u);
     }
 
     private static User login(User u) {
@@ -87,19 +71,7 @@ public class PromoGamesTest extends AppTestBase {
     }
 
     private static double cash(User u) {
-        return WalletRoutes.balance(st(), u.id, WalletRoutes.CASH);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
+        return WalletRoutes.balance(state(), u.id, WalletRoutes.CASH);
     }
 
     @SuppressWarnings("unchecked")
@@ -136,16 +108,6 @@ public class PromoGamesTest extends AppTestBase {
     }
 
     /** The first started activity of that class among those started so far (drains the rest). */
-    private static Intent startedOf(Class<?> screen) {
-        Intent found = null;
-        for (Intent i; (i = nextStarted()) != null; ) {
-            if (found == null && i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
-                found = i;
-            }
-        }
-        return found;
-    }
-
     /** The activity of that class the app started (fails if none). */
     private static Intent started(Class<?> screen) {
         Intent i = startedOf(screen);
@@ -235,7 +197,7 @@ public class PromoGamesTest extends AppTestBase {
         tapBanner(sac, pager, 4);
         Intent web = started(WebActivity.class);
         assertEquals("活动说明", web.getStringExtra("title"));
-        assertTrue(web.getStringExtra("url").startsWith(st().host()));
+        assertTrue(web.getStringExtra("url").startsWith(state().host()));
         tap(sac.getView().findViewById(R.id.skip));
         started(ProvideHelpActivity.class);
     }
@@ -440,7 +402,7 @@ public class PromoGamesTest extends AppTestBase {
 
     @Test
     public void agentDetailsListTheBrokerageOfTheFriendsRecharges() {
-        User agent = st().userById(1002);
+        User agent = state().userById(1002);
         loginAs("lisi");
         AgentAgentDetailsActivity details = open(AgentAgentDetailsActivity.class);
         View list = details.findViewById(R.id.recyclerViewOne);
@@ -463,7 +425,7 @@ public class PromoGamesTest extends AppTestBase {
         MainActivity main = open(MainActivity.class);
         DiscountsActiFragment discounts = host(main, DiscountsActiFragment.newInstance());
         View list = discounts.getView().findViewById(R.id.recycler);
-        List<AdvertRoutes.Advert> promos = AdvertRoutes.adverts(st(), 19);
+        List<AdvertRoutes.Advert> promos = AdvertRoutes.adverts(state(), 19);
         until(() -> data(list).size() == promos.size());
         assertEquals(promos.stream().map(a -> a.name).collect(Collectors.toList()),
                 data(list, MyDiscountsListBean.AdvertListBean::getName));
@@ -501,13 +463,13 @@ public class PromoGamesTest extends AppTestBase {
         Object[][] kinds = {{"BG视讯", GramLobbyActivity.class}, {"开元棋牌", GameLobbyKaiYuActivity.class},
                 {"电子游艺", GameLobbyTwoActivity.class}};
         for (Object[] kind : kinds) {
-            int before = GameRoutes.sessionIds(st()).size();
+            int before = GameRoutes.sessionIds(state()).size();
             tapGame(lobby, (String) kind[0]);
-            until(() -> GameRoutes.sessionIds(st()).size() == before + 1);
+            until(() -> GameRoutes.sessionIds(state()).size() == before + 1);
             Intent[] game = new Intent[1];
             until(() -> (game[0] = startedOf((Class<?>) kind[1])) != null);
-            List<String> sessions = GameRoutes.sessionIds(st());
-            String url = st().host() + "/game/" + sessions.get(sessions.size() - 1) + "/";
+            List<String> sessions = GameRoutes.sessionIds(state());
+            String url = state().host() + "/game/" + sessions.get(sessions.size() - 1) + "/";
             assertEquals(url, game[0].getStringExtra("url"));
             assertEquals(kind[0], game[0].getStringExtra("title"));
             @SuppressWarnings("unchecked")
@@ -531,18 +493,18 @@ public class PromoGamesTest extends AppTestBase {
         Intent[] hall = new Intent[1];
         until(() -> (hall[0] = startedOf(PurchaseOfColourWebActivity.class)) != null);
         assertTrue(lines.isFinishing());
-        List<String> sessions = GameRoutes.sessionIds(st());
+        List<String> sessions = GameRoutes.sessionIds(state());
         String url = hall[0].getStringExtra("url");
-        assertTrue(url, url.startsWith(st().host() + "/80/#/?session=" + sessions.get(sessions.size() - 1) + "&"));
+        assertTrue(url, url.startsWith(state().host() + "/80/#/?session=" + sessions.get(sessions.size() - 1) + "&"));
         assertTrue(url, url.endsWith("&line=2"));
         PurchaseOfColourWebActivity web = open(PurchaseOfColourWebActivity.class, hall[0]);
         assertEquals(url, loaded(web));
         assertEquals("购彩大厅", text(web, R.id.title_name));
         // The hall's own pages (HOST/80/#/?..) show the back button, other pages hide it.
         WebView page = webIn(web.findViewById(R.id.ll));
-        shadowOf(page).getWebViewClient().onPageFinished(page, st().host() + "/80/#/?lotteryId=xglhc");
+        shadowOf(page).getWebViewClient().onPageFinished(page, state().host() + "/80/#/?lotteryId=xglhc");
         assertEquals(View.VISIBLE, web.findViewById(R.id.title_back_2).getVisibility());
-        shadowOf(page).getWebViewClient().onPageFinished(page, st().host() + "/h5/");
+        shadowOf(page).getWebViewClient().onPageFinished(page, state().host() + "/h5/");
         assertEquals(View.GONE, web.findViewById(R.id.title_back_2).getVisibility());
         tap(web, R.id.tvBottomA);
         started(NewAmountTransferActivity.class);
@@ -553,16 +515,16 @@ public class PromoGamesTest extends AppTestBase {
         MaHuYuLeTwoActivity guest = open(MaHuYuLeTwoActivity.class);
         until(() -> data(guest.findViewById(R.id.recycler)).size() == 7);
         assertEquals("登录后查看", text(guest, R.id.tvBalance));
-        int before = GameRoutes.sessionIds(st()).size();
+        int before = GameRoutes.sessionIds(state()).size();
         tapGame(guest, "开元棋牌");
         assertEquals("请先登录", toast());
         started(LoginActivity.class);
         run(300);
-        assertEquals(before, GameRoutes.sessionIds(st()).size());
+        assertEquals(before, GameRoutes.sessionIds(state()).size());
 
         User u = login(fresh(0, ""));
-        WalletRoutes.setGameBalance(st(), u.id, 1, 12.5);
-        WalletRoutes.setGameBalance(st(), u.id, 3, 30);
+        WalletRoutes.setGameBalance(state(), u.id, 1, 12.5);
+        WalletRoutes.setGameBalance(state(), u.id, 3, 30);
         MaHuYuLeTwoActivity two = open(MaHuYuLeTwoActivity.class);
         until(() -> text(two, R.id.tvBalance).equals("42.50"));
     }
@@ -571,7 +533,7 @@ public class PromoGamesTest extends AppTestBase {
 
     @Test
     public void webScreensLoadTheirPages() {
-        String page = st().host() + "/gallerynew/static/kefu.html";
+        String page = state().host() + "/gallerynew/static/kefu.html";
         WebActivity web = open(WebActivity.class, new Intent().putExtra("url", page).putExtra("title", "客服"));
         assertEquals("客服", text(web, R.id.title_name));
         assertEquals(page, loaded(web));

@@ -226,7 +226,7 @@ public class ShellJobsTest extends AppTestBase {
         loginAs("zhangsan");
         floatingView().performClick();
         assertNull("a tap within a second is dropped", startedOf(MaHuYuLeActivity.class));
-        sleepReal(1100); // the window drops taps by wall-clock time
+        sleep(1100); // the window drops taps by wall-clock time
         floatingView().performClick();
         assertNotNull(startedOf(MaHuYuLeActivity.class));
 
@@ -259,20 +259,8 @@ public class ShellJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    private static void sleepReal(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     private static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static int count(RecyclerView rv) {
@@ -367,17 +355,6 @@ public class ShellJobsTest extends AppTestBase {
         u.mobile = "";
         u.nickname = u.username;
         return st.addUser(u);
-    }
-
-    /** The first started activity of that class among those started so far (drains the rest). */
-    private static Intent startedOf(Class<?> screen) {
-        Intent found = null;
-        for (Intent i; (i = nextStarted()) != null; ) {
-            if (found == null && i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
-                found = i;
-            }
-        }
-        return found;
     }
 
     private static View floatingView() {

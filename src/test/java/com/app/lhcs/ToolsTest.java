@@ -28,7 +28,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -48,7 +47,6 @@ import java.util.Map;
 import java.util.function.IntPredicate;
 import java.util.stream.Collectors;
 
-import backend.State;
 import backend.routes.ArticleRoutes;
 import backend.routes.DrawRoutes;
 import okhttp3.FormBody;
@@ -58,30 +56,17 @@ import okhttp3.Request;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J16-J24 tools and statistics. */
 public class ToolsTest extends AppTestBase {
-
-    /** ButterKnife re-enables debounced clicks from a posted runnable: a test ending on a click leaves them off. */
-    @Before
-    public void enableClicks() throws Exception {
-        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
-    }
-
-    private static State st() {
-        return backend().state();
-    }
 
     private static int year() {
         return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     private static List<DrawRoutes.Draw> draws(int year) {
-        return DrawRoutes.draws(st(), AppConstants.lotteryType, year);
+        return DrawRoutes.draws(state(), AppConstants.lotteryType, year);
     }
 
     private static String two(int n) {
@@ -108,10 +93,6 @@ public class ToolsTest extends AppTestBase {
             out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static CheckBox box(View in, String text) {
@@ -141,7 +122,7 @@ public class ToolsTest extends AppTestBase {
 
     @Test
     public void toolHubListsTutorialsAndOpensItsTools() throws Exception {
-        List<String> ids = ArticleRoutes.articles(st()).stream().filter(a -> a.type == ArticleRoutes.TYPE_TOOLS)
+        List<String> ids = ArticleRoutes.articles(state()).stream().filter(a -> a.type == ArticleRoutes.TYPE_TOOLS)
                 .sorted(Comparator.comparingInt((ArticleRoutes.Article a) -> -a.top).thenComparingLong(a -> -a.createTime))
                 .map(a -> String.valueOf(a.articleId)).collect(Collectors.toList());
         NativeToolChestsActivity hub = open(NativeToolChestsActivity.class);
@@ -264,9 +245,9 @@ public class ToolsTest extends AppTestBase {
 
     @Test
     public void silkBagOpensTheNextPeriodsBagAndListsTheYear() throws Exception {
-        DrawRoutes.Next next = DrawRoutes.next(st(), AppConstants.lotteryType);
-        JsonObject bagText = st().array("silkBags").get(Math.floorMod(next.year * 1000 + next.period,
-                st().array("silkBags").size())).getAsJsonObject();
+        DrawRoutes.Next next = DrawRoutes.next(state(), AppConstants.lotteryType);
+        JsonObject bagText = state().array("silkBags").get(Math.floorMod(next.year * 1000 + next.period,
+                state().array("silkBags").size())).getAsJsonObject();
         SilkBagActivity bag = open(SilkBagActivity.class);
         String title = next.year + "年第" + next.periodText() + "期锦囊（" + next.shortTime() + "开奖）";
         until(() -> title.equals(text(bag, R.id.content_title)));
@@ -416,8 +397,8 @@ public class ToolsTest extends AppTestBase {
         Calendar now = Calendar.getInstance();
         LocalDate today = LocalDate.of(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
         LocalDate nextMonth = today.plusMonths(1);
-        List<LocalDate> days = new ArrayList<>(DrawRoutes.drawDays(st(), lt, today.getYear(), today.getMonthValue()));
-        days.addAll(DrawRoutes.drawDays(st(), lt, nextMonth.getYear(), nextMonth.getMonthValue()));
+        List<LocalDate> days = new ArrayList<>(DrawRoutes.drawDays(state(), lt, today.getYear(), today.getMonthValue()));
+        days.addAll(DrawRoutes.drawDays(state(), lt, nextMonth.getYear(), nextMonth.getMonthValue()));
         LocalDate next = days.stream().filter(d -> !d.isBefore(today)).findFirst().get();
         String when = next.equals(today) ? "今天" : next.getMonthValue() + "月" + next.getDayOfMonth() + "日";
 
@@ -440,7 +421,7 @@ public class ToolsTest extends AppTestBase {
 
     @Test
     public void statisticsShowTheYearSummaryAndHotNumbers() {
-        List<DrawRoutes.Draw> all = DrawRoutes.draws(st(), AppConstants.lotteryType);
+        List<DrawRoutes.Draw> all = DrawRoutes.draws(state(), AppConstants.lotteryType);
         Map<Integer, Integer> count = new HashMap<>();
         all.subList(0, Math.min(100, all.size())).forEach(d -> count.merge(d.numbers()[6], 1, Integer::sum));
         NativeStatisticalInformationActivity stats = open(NativeStatisticalInformationActivity.class);
@@ -454,7 +435,7 @@ public class ToolsTest extends AppTestBase {
 
     @Test
     public void statisticsFollowTheChosenTabPeriodAndYear() {
-        int all = DrawRoutes.draws(st(), AppConstants.lotteryType).size();
+        int all = DrawRoutes.draws(state(), AppConstants.lotteryType).size();
         NativeStatisticalInformationActivity stats = open(NativeStatisticalInformationActivity.class);
         tap(stats, R.id.liuhe);
         until(() -> stats.findViewById(R.id.chart) != null && ((BarChart) stats.findViewById(R.id.chart)).getData() != null);
@@ -471,7 +452,7 @@ public class ToolsTest extends AppTestBase {
         assertEquals("红波", red.get(0));
         assertEquals(numbers(n -> DrawRoutes.color(n) == 1), red.subList(1, red.size()));
 
-        List<Integer> years = DrawRoutes.years(st(), AppConstants.lotteryType);
+        List<Integer> years = DrawRoutes.years(state(), AppConstants.lotteryType);
         tap(stats, R.id.data);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, years.size() - 1, 0);
         until(() -> summary(years.get(years.size() - 1)).equals(text(stats, R.id.tv1)));

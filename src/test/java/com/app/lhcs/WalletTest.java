@@ -28,7 +28,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,7 +36,6 @@ import java.time.ZoneId;
 import java.util.Locale;
 
 import backend.Png;
-import backend.State;
 import backend.User;
 import backend.routes.WalletRoutes;
 
@@ -53,12 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J51 my wallet, J52 withdraw, J53 payment password and accounts, J54 recharge, J55 transfers, J56 savings. */
 public class WalletTest extends AppTestBase {
 
-    private static State st() {
-        return backend().state();
-    }
-
     private static double bal(int user, String kind) {
-        return WalletRoutes.balance(st(), user, kind);
+        return WalletRoutes.balance(state(), user, kind);
     }
 
     /** A new logged-in user with an empty wallet (balances and bindings of its own); its id. */
@@ -67,7 +61,7 @@ public class WalletTest extends AppTestBase {
         u.username = "w" + System.nanoTime();
         u.password = "pw123456";
         u.nickname = u.username;
-        st().addUser(u);
+        state().addUser(u);
         loginAs(u.username);
         return u.id;
     }
@@ -97,14 +91,6 @@ public class WalletTest extends AppTestBase {
 
     private static void tap(Object root, int id) {
         tap(v(root, id));
-    }
-
-    private static String toast() {
-        return String.valueOf(ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void untilToast(String message) {
-        until(() -> message.equals(toast()));
     }
 
     /** The list once it holds count items. */
@@ -148,31 +134,24 @@ public class WalletTest extends AppTestBase {
         tap(d, R.id.tvPayPwdSubmit);
     }
 
-    /** Opens the screen the app started last, which must be of that class. */
-    private static <T extends Activity> T follow(Class<T> screen) {
-        Intent next = nextStarted();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return open(screen, next);
-    }
-
     // ---- J51 my wallet ----
 
     @Test
     public void walletShowsBonusAndPointsWithRecordsFilteredByType() {
         loginAs("zhangsan");
-        WalletRoutes.Balance b = WalletRoutes.balance(st(), 1001);
+        WalletRoutes.Balance b = WalletRoutes.balance(state(), 1001);
         MineAccountActivity wallet = open(MineAccountActivity.class);
         View bonus = fragment(wallet, AccCaijinFragment.class);
         RecyclerView records = (RecyclerView) v(bonus, R.id.recycler);
         until(() -> money(b.cash).equals(text(bonus, R.id.money)) && records.getAdapter().getItemCount() > 3);
-        assertEquals(WalletRoutes.movements(st(), 1001, CASH).get(0).tradeTypeName, text(row(records, 0), R.id.tv_type_name));
+        assertEquals(WalletRoutes.movements(state(), 1001, CASH).get(0).tradeTypeName, text(row(records, 0), R.id.tv_type_name));
 
         tap(bonus, R.id.ll_filter);
         // the popup lists 全部类型 and then the stand-in's types: 推广佣金 (code 11) is the 12th
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(row(list(popup, R.id.recycler, 14), 11));
         assertEquals("推广佣金", text(bonus, R.id.tv_filter));
-        long commissions = WalletRoutes.movements(st(), 1001, CASH).stream().filter(m -> "推广佣金".equals(m.tradeTypeName)).count();
+        long commissions = WalletRoutes.movements(state(), 1001, CASH).stream().filter(m -> "推广佣金".equals(m.tradeTypeName)).count();
         until(() -> records.getAdapter().getItemCount() == commissions);
         for (int i = 0; i < commissions; i++) {
             assertEquals("推广佣金", text(row(records, i), R.id.tv_type_name));
@@ -184,8 +163,8 @@ public class WalletTest extends AppTestBase {
     @Test
     public void monthlyReportAndGrowthValueShowTheUsersOwnFigures() {
         int id = freshUser();
-        WalletRoutes.move(st(), id, CASH, 77.7, "推广佣金");
-        WalletRoutes.addGrowth(st(), id, 35, "每日签到");
+        WalletRoutes.move(state(), id, CASH, 77.7, "推广佣金");
+        WalletRoutes.addGrowth(state(), id, 35, "每日签到");
         RecyclerView table = list(open(MonthlyStatActivity.class), R.id.recyclerViewOne, 6);
         assertEquals(YearMonth.now(ZoneId.of("Asia/Shanghai")).toString(), text(row(table, 0), R.id.time));
         assertEquals("77.70", text(row(table, 0), R.id.monrySum));
@@ -224,7 +203,7 @@ public class WalletTest extends AppTestBase {
         until(() -> "中国工商银行".equals(text(withdraw, R.id.tvAccountName)));
         assertEquals("6222 **** **** 3445（张三）", text(withdraw, R.id.tvAccountNo));
 
-        WalletRoutes.Balance before = WalletRoutes.balance(st(), 1001);
+        WalletRoutes.Balance before = WalletRoutes.balance(state(), 1001);
         type(withdraw, R.id.etAmount, "150");
         tap(withdraw, R.id.btNext);
         Dialog verify = dialogWith(R.id.tvFeeAmount);
@@ -239,7 +218,7 @@ public class WalletTest extends AppTestBase {
         tap(dialogWith(R.id.tvFeeAmount), R.id.confirm);
         payPassword("123456");
         untilToast("提现申请已提交，请等待审核");
-        WalletRoutes.Balance after = WalletRoutes.balance(st(), 1001);
+        WalletRoutes.Balance after = WalletRoutes.balance(state(), 1001);
         assertEquals(before.cash - 150, after.cash, 0.001);
         assertEquals(before.frozenCash + 150, after.frozenCash, 0.001);
         until(() -> money(after.cash).equals(text(withdraw, R.id.tvBalance)));
@@ -281,7 +260,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void bonusIsExchangedForPointsOrMovedToThePlatformWithThePassword() {
         loginAs("zhangsan");
-        WalletRoutes.Balance before = WalletRoutes.balance(st(), 1001);
+        WalletRoutes.Balance before = WalletRoutes.balance(state(), 1001);
         TixianActivity exchange = open(TixianActivity.class);
         until(() -> money(before.cash).equals(text(exchange, R.id.tvBalance)));
         assertEquals("新葡京彩票（zs8888）", text(exchange, R.id.tvPlatform));
@@ -315,7 +294,7 @@ public class WalletTest extends AppTestBase {
         type(setPwd, R.id.etSetTransPwd, "135790");
         tap(setPwd, R.id.btSubmitRequest);
         untilToast("支付密码设置成功");
-        assertTrue(st().userById(id).extra.get("isSetPassword").getAsBoolean());
+        assertTrue(state().userById(id).extra.get("isSetPassword").getAsBoolean());
 
         BindingTransCardActivity card = follow(BindingTransCardActivity.class);
         type(card, R.id.etRealName, "王小二");
@@ -382,20 +361,20 @@ public class WalletTest extends AppTestBase {
         type(bind, R.id.tv_bank_acc, account);
         tap(bind, R.id.tv_bind);
         until(bind::isFinishing);
-        JsonObject mine = st().userById(id).extra;
+        JsonObject mine = state().userById(id).extra;
         assertEquals(account, mine.get("platformAccountNo").getAsString());
 
         Intent unbindIntent = new Intent().putExtra("platformName", "新葡京彩票").putExtra("platformAccountNo", account)
                 .putExtra("deBindingAccountCount", 0);
         tap(open(UnbindAccountActivity.class, unbindIntent), R.id.btUnbindSumbit);
         assertEquals("解绑卡不足，无法解绑.", toast());
-        WalletRoutes.addUnbindCards(st(), id, 1);
+        WalletRoutes.addUnbindCards(state(), id, 1);
         UnbindAccountActivity unbind = open(UnbindAccountActivity.class, unbindIntent.putExtra("deBindingAccountCount", 1));
         assertEquals(account, text(unbind, R.id.tvBindingNo));
         tap(unbind, R.id.btUnbindSumbit);
         until(unbind::isFinishing);
         assertEquals(0, mine.get("platformBindStatus").getAsInt());
-        assertEquals(0, WalletRoutes.unbindCards(st(), id));
+        assertEquals(0, WalletRoutes.unbindCards(state(), id));
 
         BindingAccountActivity again = open(BindingAccountActivity.class);
         until(() -> "新葡京彩票".equals(text(again, R.id.tvPlatform)));
@@ -467,13 +446,13 @@ public class WalletTest extends AppTestBase {
         until(() -> (page[0] = nextStarted()) != null);
         assertEquals(Intent.ACTION_VIEW, page[0].getAction());
         String orderNo = page[0].getData().getLastPathSegment();
-        assertEquals(WalletRoutes.lastChargeOrderNo(st(), 1001), orderNo);
+        assertEquals(WalletRoutes.lastChargeOrderNo(state(), 1001), orderNo);
         assertEquals(cash, bal(1001, CASH), 0.001);
 
         RecyclerView records = (RecyclerView) v(open(RechargeRecordActivity.class, new Intent().putExtra("recordType", 1)), R.id.recycler);
         until(() -> records.getAdapter().getItemCount() > 1 && orderNo.equals(text(row(records, 0), R.id.order)));
         assertEquals("待支付", text(row(records, 0), R.id.status));
-        assertTrue(WalletRoutes.markPaid(st(), orderNo));
+        assertTrue(WalletRoutes.markPaid(state(), orderNo));
         assertEquals(cash + 200, bal(1001, CASH), 0.001);
         RecyclerView paid = (RecyclerView) v(open(RechargeRecordActivity.class, new Intent().putExtra("recordType", 1)), R.id.recycler);
         until(() -> paid.getAdapter().getItemCount() > 1 && "成功".equals(text(row(paid, 0), R.id.status)));
@@ -497,9 +476,9 @@ public class WalletTest extends AppTestBase {
         until(() -> text(gb, R.id.tvPayHint).startsWith("请使用购宝钱包"));
         tap(gb, R.id.btOpenWallet);
         String orderNo = nextStarted().getData().getLastPathSegment();
-        assertEquals(WalletRoutes.lastChargeOrderNo(st(), 1001), orderNo);
+        assertEquals(WalletRoutes.lastChargeOrderNo(state(), 1001), orderNo);
         double cash = bal(1001, CASH);
-        assertTrue(WalletRoutes.markPaid(st(), orderNo));
+        assertTrue(WalletRoutes.markPaid(state(), orderNo));
         assertEquals(cash + 150, bal(1001, CASH), 0.001);
     }
 
@@ -535,7 +514,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void transfersBetweenCentreWalletAndGamePlatformsAreRecorded() {
         int id = freshUser();
-        WalletRoutes.move(st(), id, CASH, 100, "活动奖励");
+        WalletRoutes.move(state(), id, CASH, 100, "活动奖励");
         NewAmountTransferActivity transfer = open(NewAmountTransferActivity.class);
         RecyclerView platforms = list(v(transfer, R.id.llQuick), R.id.recycler, 4);
         until(() -> "100.00".equals(text(transfer, R.id.tvCenterBalance)));
@@ -594,7 +573,7 @@ public class WalletTest extends AppTestBase {
     @Test
     public void savingsTransferInAndOutShowInTheFundDetails() {
         int id = freshUser();
-        WalletRoutes.move(st(), id, CASH, 100, "活动奖励");
+        WalletRoutes.move(state(), id, CASH, 100, "活动奖励");
         YuEBaoActivity savings = open(YuEBaoActivity.class);
         until(() -> "3.65%".equals(text(savings, R.id.tvYueBao4)));
         assertEquals("0.00", text(savings, R.id.tvYueBao1));
