@@ -3,6 +3,7 @@ package com.app.lhcs;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.lhcs.app.utils.SPUtils;
@@ -123,6 +124,20 @@ public abstract class AppTestBase {
         view.performClick();
         // ButterKnife turns clicks back on from a posted task
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The first view of that class in the tree under root (root included), or null. */
+    protected static <V extends View> V firstOf(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V found = firstOf(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     protected static String text(Activity activity, int id) {

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -455,7 +454,7 @@ public class GuessMarketTest extends AppTestBase {
         until(() -> !text(tip, R.id.tv_title).isEmpty());
         click(tip, R.id.tv_report);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText("标题与内容不符");
+        firstOf(dialog.getWindow().getDecorView(), EditText.class).setText("标题与内容不符");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> "已举报".equals(text(tip, R.id.tv_report)));
         assertFalse(tip.findViewById(R.id.tv_report).isEnabled());
@@ -538,18 +537,5 @@ public class GuessMarketTest extends AppTestBase {
         while (nextStarted() != null) {
             // passes over what the screens started so far
         }
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = editText(((ViewGroup) v).getChildAt(i));
-            if (e != null) {
-                return e;
-            }
-        }
-        return null;
     }
 }

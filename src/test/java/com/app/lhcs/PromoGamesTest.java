@@ -129,21 +129,8 @@ public class PromoGamesTest extends AppTestBase {
         return fragment;
     }
 
-    private static WebView webIn(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webIn(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return null;
-    }
-
     private static String loaded(Activity a) {
-        return shadowOf(webIn(a.getWindow().getDecorView())).getLastLoadedUrl();
+        return shadowOf(firstOf(a.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
 
     // ---------------------------------------------------------------- J57 activity centre
@@ -501,7 +488,7 @@ public class PromoGamesTest extends AppTestBase {
         assertEquals(url, loaded(web));
         assertEquals("购彩大厅", text(web, R.id.title_name));
         // The hall's own pages (HOST/80/#/?..) show the back button, other pages hide it.
-        WebView page = webIn(web.findViewById(R.id.ll));
+        WebView page = firstOf(web.findViewById(R.id.ll), WebView.class);
         shadowOf(page).getWebViewClient().onPageFinished(page, state().host() + "/80/#/?lotteryId=xglhc");
         assertEquals(View.VISIBLE, web.findViewById(R.id.title_back_2).getVisibility());
         shadowOf(page).getWebViewClient().onPageFinished(page, state().host() + "/h5/");

@@ -350,7 +350,7 @@ public class WalletTest extends AppTestBase {
         run(500);
         tap(bind, R.id.rl_show_bank);
         // the picker's bar (cancel, title, submit) sits above its wheel; submit takes the first platform
-        NumberPicker wheel = find(bind.findViewById(android.R.id.content));
+        NumberPicker wheel = firstOf(bind.findViewById(android.R.id.content), NumberPicker.class);
         tap(((ViewGroup) ((ViewGroup) wheel.getParent().getParent()).getChildAt(0)).getChildAt(2));
         assertEquals("新葡京彩票", text(bind, R.id.tv_bank));
         type(bind, R.id.ed_my_name, "赵六");
@@ -383,19 +383,6 @@ public class WalletTest extends AppTestBase {
         tap(again, R.id.btBind);
         until(again::isFinishing);
         assertEquals(account + "b", mine.get("platformAccountNo").getAsString());
-    }
-
-    private static NumberPicker find(View root) {
-        if (root instanceof NumberPicker) {
-            return (NumberPicker) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            NumberPicker found = find(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
