@@ -532,7 +532,9 @@ public class PromoGamesTest extends AppTestBase {
         assertEquals(page, loaded(plain));
 
         CustomWebView service = open(CustomWebView.class);
-        until(() -> text(service, R.id.title_name).equals("在线客服"));
+        // The layout already says 在线客服: wait for the page itself.
+        until(() -> loaded(service) != null);
+        assertEquals("在线客服", text(service, R.id.title_name));
         assertEquals(page, loaded(service));
     }
 
