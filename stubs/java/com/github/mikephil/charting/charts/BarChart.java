@@ -18,7 +18,6 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 public class BarChart extends Chart<BarData> {
 
     private boolean mDrawBarShadow = false;
-    private boolean mDrawValueAboveBar = true;
     private boolean mFitBars = false;
     private final RectF mBar = new RectF();
 
@@ -37,12 +36,6 @@ public class BarChart extends Chart<BarData> {
     /** A grey column behind each bar, the full height of the plot. */
     public void setDrawBarShadow(boolean enabled) {
         mDrawBarShadow = enabled;
-        invalidate();
-    }
-
-    /** Value texts above the bar ends (true) or just inside them (false). */
-    public void setDrawValueAboveBar(boolean enabled) {
-        mDrawValueAboveBar = enabled;
         invalidate();
     }
 
@@ -114,13 +107,7 @@ public class BarChart extends Chart<BarData> {
                 if (text == null) {
                     continue;
                 }
-                boolean positive = e.getY() >= 0;
-                float y;
-                if (mDrawValueAboveBar) {
-                    y = positive ? mBar.top - dp(3f) : mBar.bottom + mValuePaint.getTextSize();
-                } else {
-                    y = positive ? mBar.top + mValuePaint.getTextSize() : mBar.bottom - dp(3f);
-                }
+                float y = e.getY() >= 0 ? mBar.top - dp(3f) : mBar.bottom + mValuePaint.getTextSize();
                 canvas.drawText(text, mBar.centerX(), y, mValuePaint);
             }
         }

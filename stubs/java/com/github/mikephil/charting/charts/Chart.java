@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting): the common part of LineChart and
-// BarChart. It lays out the plot area, draws the axes with their labels, grid lines, legend,
-// description, the selected entry's highlight and marker, and handles touch: tap selects the nearest
+// BarChart. It lays out the plot area, draws the axes with their labels, grid lines, legend, the
+// selected entry's highlight and marker, and handles touch: tap selects the nearest
 // entry, drag scrolls when more x range exists than is visible, pinch and double tap zoom on x,
 // fling keeps scrolling with the set friction. Subclasses draw the data and find entries.
 package com.github.mikephil.charting.charts;
@@ -39,7 +39,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected final Legend mLegend = new Legend();
     protected Description mDescription = new Description();
     protected IMarker mMarker;
-    protected boolean mDrawMarkers = true;
     protected OnChartValueSelectedListener mSelectionListener;
     protected Highlight mHighlight;
     protected String mNoDataText = "No chart data available.";
@@ -47,16 +46,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private boolean mTouchEnabled = true;
     private boolean mDragEnabled = true;
     private boolean mScaleXEnabled = true;
-    private boolean mScaleYEnabled = true;
     private boolean mPinchZoom = false;
     private boolean mDoubleTapToZoom = true;
-    private boolean mHighlightPerTap = true;
     private boolean mHighlightPerDrag = true;
-    private boolean mDragDeceleration = true;
     private float mDragDecelerationFrictionCoef = 0.9f;
     private boolean mDrawGridBackground = false;
-    private int mGridBackgroundColor = Color.rgb(240, 240, 240);
-    private float mExtraLeft, mExtraTop, mExtraRight, mExtraBottom;
+    private final int mGridBackgroundColor = Color.rgb(240, 240, 240);
 
     /** Visible x range limits (x units) and the visible window. */
     private float mVisibleXRangeMin = 0f;
@@ -111,9 +106,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                if (mHighlightPerTap) {
-                    performHighlight(getHighlightByTouchPoint(e.getX(), e.getY()), true);
-                }
+                performHighlight(getHighlightByTouchPoint(e.getX(), e.getY()));
                 return true;
             }
 
@@ -127,7 +120,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (mDragEnabled && mDragDeceleration && canScroll()) {
+                if (mDragEnabled && canScroll()) {
                     startFling(velocityX);
                 }
                 return true;
@@ -184,12 +177,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public void clear() {
-        mData = null;
-        mHighlight = null;
-        invalidate();
-    }
-
     public boolean isEmpty() {
         return mData == null || mData.getEntryCount() == 0;
     }
@@ -230,14 +217,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mMarker = marker;
     }
 
-    public IMarker getMarker() {
-        return mMarker;
-    }
-
-    public void setDrawMarkers(boolean enabled) {
-        mDrawMarkers = enabled;
-    }
-
     public void setNoDataText(String text) {
         mNoDataText = text;
     }
@@ -256,22 +235,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mDragEnabled = enabled;
     }
 
-    public boolean isDragEnabled() {
-        return mDragEnabled;
-    }
-
     public void setScaleEnabled(boolean enabled) {
         mScaleXEnabled = enabled;
-        mScaleYEnabled = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
         mScaleXEnabled = enabled;
-    }
-
-    /** Recorded; zooming here only scales the x axis. */
-    public void setScaleYEnabled(boolean enabled) {
-        mScaleYEnabled = enabled;
     }
 
     /** When off, a pinch zooms x by the horizontal finger distance only. */
@@ -283,17 +252,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mDoubleTapToZoom = enabled;
     }
 
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        mHighlightPerTap = enabled;
-    }
-
     /** Dragging moves the highlight when the chart cannot scroll. */
     public void setHighlightPerDragEnabled(boolean enabled) {
         mHighlightPerDrag = enabled;
-    }
-
-    public void setDragDecelerationEnabled(boolean enabled) {
-        mDragDeceleration = enabled;
     }
 
     /** 0 stops a fling at once, values near 1 let it run longer. */
@@ -303,19 +264,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void setDrawGridBackground(boolean enabled) {
         mDrawGridBackground = enabled;
-    }
-
-    public void setGridBackgroundColor(int color) {
-        mGridBackgroundColor = color;
-    }
-
-    /** Extra space around the plot, in dp. */
-    public void setExtraOffsets(float left, float top, float right, float bottom) {
-        mExtraLeft = left;
-        mExtraTop = top;
-        mExtraRight = right;
-        mExtraBottom = bottom;
-        invalidate();
     }
 
     // ---------------------------------------------------------------- viewport
@@ -328,31 +276,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    /** Zooming in stops at {@code minXRange} visible x units. */
-    public void setVisibleXRangeMinimum(float minXRange) {
-        mVisibleXRangeMin = Math.max(0f, minXRange);
-        clampViewport();
-        invalidate();
-    }
-
     public void setVisibleXRange(float minXRange, float maxXRange) {
         mVisibleXRangeMin = Math.max(0f, minXRange);
         setVisibleXRangeMaximum(maxXRange);
-    }
-
-    /** Scrolls so that {@code xValue} is the left edge of the visible window. */
-    public void moveViewToX(float xValue) {
-        mViewXMin = xValue;
-        clampViewport();
-        invalidate();
-    }
-
-    public float getLowestVisibleX() {
-        return mViewXMin;
-    }
-
-    public float getHighestVisibleX() {
-        return mViewXMin + mViewRange;
     }
 
     // ---------------------------------------------------------------- animation
@@ -365,11 +291,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     /** Grows the values from zero over {@code durationMillis}. */
     public void animateY(int durationMillis) {
         animatePhase(durationMillis, false);
-    }
-
-    public void animateXY(int durationMillisX, int durationMillisY) {
-        animatePhase(durationMillisX, true);
-        animatePhase(durationMillisY, false);
     }
 
     private void animatePhase(int durationMillis, final boolean x) {
@@ -392,25 +313,16 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     // ---------------------------------------------------------------- highlight
 
-    /** Selects the entry of {@code h} (null clears), without calling the listener. */
-    public void highlightValue(Highlight h) {
-        performHighlight(h, false);
-    }
-
-    public Highlight[] getHighlighted() {
-        return mHighlight == null ? null : new Highlight[]{mHighlight};
-    }
-
-    protected void performHighlight(Highlight h, boolean callListener) {
+    protected void performHighlight(Highlight h) {
         Entry e = h == null ? null : getEntryForHighlight(h);
         if (h == null || e == null || h.equalTo(mHighlight)) {
             mHighlight = null;
-            if (callListener && mSelectionListener != null) {
+            if (mSelectionListener != null) {
                 mSelectionListener.onNothingSelected();
             }
         } else {
             mHighlight = h;
-            if (callListener && mSelectionListener != null) {
+            if (mSelectionListener != null) {
                 mSelectionListener.onValueSelected(e, h);
             }
         }
@@ -537,10 +449,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     private void computeContentRect() {
         float pad = dp(4f);
-        float left = dp(mExtraLeft) + pad;
-        float right = dp(mExtraRight) + pad;
-        float top = dp(mExtraTop) + pad;
-        float bottom = dp(mExtraBottom) + pad;
+        float left = pad;
+        float right = pad;
+        float top = pad;
+        float bottom = pad;
         if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()) {
             left += maxLabelWidth(mAxisLeft) + dp(mAxisLeft.getXOffset());
         }
@@ -607,7 +519,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         Entry highlighted = mHighlight == null ? null : getEntryForHighlight(mHighlight);
         if (highlighted != null) {
             markerPos = drawHighlight(canvas, mHighlight, highlighted);
-            mHighlight.setDraw(markerPos[0], markerPos[1]);
         }
         canvas.restoreToCount(save);
 
@@ -621,9 +532,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         drawYLabels(canvas, mAxisLeft, true);
         drawYLabels(canvas, mAxisRight, false);
         drawLegend(canvas);
-        drawDescription(canvas);
 
-        if (highlighted != null && mMarker != null && mDrawMarkers
+        if (highlighted != null && mMarker != null
                 && markerPos[0] >= mContent.left - 1 && markerPos[0] <= mContent.right + 1) {
             mMarker.refreshContent(highlighted, mHighlight);
             mMarker.draw(canvas, markerPos[0], markerPos[1]);
@@ -772,8 +682,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         Paint.FontMetrics fm = mLabelPaint.getFontMetrics();
         float formSize = dp(mLegend.getFormSize());
         float rowHeight = Math.max(mLabelPaint.getFontSpacing(), formSize);
-        float centerY = getHeight() - dp(mExtraBottom) - dp(mLegend.getYOffset()) - rowHeight / 2f;
-        float x = dp(mExtraLeft) + dp(mLegend.getXOffset());
+        float centerY = getHeight() - dp(mLegend.getYOffset()) - rowHeight / 2f;
+        float x = dp(mLegend.getXOffset());
         Legend.LegendForm form = mLegend.getForm();
         for (int i = 0; i < mData.getDataSetCount(); i++) {
             IDataSet<? extends Entry> set = mData.getDataSetByIndex(i);
@@ -797,17 +707,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             }
             x += dp(10f);
         }
-    }
-
-    private void drawDescription(Canvas canvas) {
-        if (mDescription == null || !mDescription.isEnabled() || mDescription.getText().length() == 0) {
-            return;
-        }
-        mLabelPaint.setTextSize(dp(mDescription.getTextSize()));
-        mLabelPaint.setColor(mDescription.getTextColor());
-        mLabelPaint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(mDescription.getText(), mContent.right - dp(mDescription.getXOffset()),
-                mContent.bottom - dp(mDescription.getYOffset()), mLabelPaint);
     }
 
     /** Number of entries of a set drawn at the current animation phase. */
@@ -853,7 +752,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                     } else if (mHighlightPerDrag) {
                         Highlight h = getHighlightByTouchPoint(event.getX(), event.getY());
                         if (h != null && !h.equalTo(mHighlight)) {
-                            performHighlight(h, true);
+                            performHighlight(h);
                         }
                     }
                 }

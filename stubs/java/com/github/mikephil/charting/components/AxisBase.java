@@ -10,19 +10,17 @@ public abstract class AxisBase extends ComponentBase {
 
     private ValueFormatter mValueFormatter;
     private int mLabelCount = 6;
-    private boolean mForceLabels = false;
     private float mGranularity = 1f;
     private boolean mGranularityEnabled = false;
     private boolean mDrawGridLines = true;
     private boolean mDrawAxisLine = true;
     private boolean mDrawLabels = true;
-    private int mGridColor = Color.rgb(224, 224, 224);
-    private float mGridLineWidth = 1f;
-    private int mAxisLineColor = Color.GRAY;
+    private final int mGridColor = Color.rgb(224, 224, 224);
+    private final float mGridLineWidth = 1f;
+    private final int mAxisLineColor = Color.GRAY;
     private float mAxisLineWidth = 1f;
 
     private boolean mCustomMin = false;
-    private boolean mCustomMax = false;
 
     /** The range in use; the chart sets it from the data unless a custom value is fixed. */
     public float mAxisMinimum = 0f;
@@ -39,21 +37,6 @@ public abstract class AxisBase extends ComponentBase {
     /** About how many labels to show (2-25). */
     public void setLabelCount(int count) {
         mLabelCount = Math.max(2, Math.min(25, count));
-        mForceLabels = false;
-    }
-
-    /** With force, exactly {@code count} evenly spread labels from minimum to maximum. */
-    public void setLabelCount(int count, boolean force) {
-        setLabelCount(count);
-        mForceLabels = force;
-    }
-
-    public int getLabelCount() {
-        return mLabelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
     }
 
     /** Smallest distance between two labels; also turns the granularity check on. */
@@ -62,16 +45,8 @@ public abstract class AxisBase extends ComponentBase {
         mGranularityEnabled = true;
     }
 
-    public float getGranularity() {
-        return mGranularity;
-    }
-
     public void setGranularityEnabled(boolean enabled) {
         mGranularityEnabled = enabled;
-    }
-
-    public boolean isGranularityEnabled() {
-        return mGranularityEnabled;
     }
 
     public void setDrawGridLines(boolean enabled) {
@@ -98,24 +73,12 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawLabels;
     }
 
-    public void setGridColor(int color) {
-        mGridColor = color;
-    }
-
     public int getGridColor() {
         return mGridColor;
     }
 
-    public void setGridLineWidth(float widthDp) {
-        mGridLineWidth = widthDp;
-    }
-
     public float getGridLineWidth() {
         return mGridLineWidth;
-    }
-
-    public void setAxisLineColor(int color) {
-        mAxisLineColor = color;
     }
 
     public int getAxisLineColor() {
@@ -136,76 +99,39 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMinimum = min;
     }
 
-    /** Fixes the upper end of the axis instead of taking it from the data. */
-    public void setAxisMaximum(float max) {
-        mCustomMax = true;
-        mAxisMaximum = max;
-    }
-
-    public void resetAxisMinimum() {
-        mCustomMin = false;
-    }
-
-    public void resetAxisMaximum() {
-        mCustomMax = false;
-    }
-
     public boolean isAxisMinCustom() {
         return mCustomMin;
     }
 
-    public boolean isAxisMaxCustom() {
-        return mCustomMax;
-    }
-
-    public float getAxisMinimum() {
-        return mAxisMinimum;
-    }
-
-    public float getAxisMaximum() {
-        return mAxisMaximum;
-    }
-
     /**
-     * Sets the range in use from the data bounds, keeping custom ends. {@code spaceFraction} of
+     * Sets the range in use from the data bounds, keeping a custom minimum. {@code spaceFraction} of
      * the span is added on the free sides.
      */
     public void calculate(float dataMin, float dataMax, float spaceFraction) {
         float min = mCustomMin ? mAxisMinimum : dataMin;
-        float max = mCustomMax ? mAxisMaximum : dataMax;
+        float max = dataMax;
         float range = Math.abs(max - min);
         if (range == 0f) {
-            if (!mCustomMax) {
-                max += 1f;
-            }
+            max += 1f;
             if (!mCustomMin) {
                 min -= 1f;
             }
             range = Math.abs(max - min);
         }
         mAxisMinimum = mCustomMin ? min : min - range * spaceFraction;
-        mAxisMaximum = mCustomMax ? max : max + range * spaceFraction;
+        mAxisMaximum = max + range * spaceFraction;
     }
 
     /**
      * Label positions between {@code from} and {@code to}: a round step (1, 2 or 5 times a power of
-     * ten) giving about getLabelCount() labels, never below the granularity when it is enabled.
+     * ten) giving about the label count, never below the granularity when it is enabled.
      */
     public float[] computeLabels(float from, float to) {
         float range = to - from;
         if (range <= 0f || Float.isNaN(range) || Float.isInfinite(range)) {
             return new float[]{from};
         }
-        int count = mLabelCount;
-        if (mForceLabels) {
-            float[] out = new float[count];
-            float step = range / (count - 1);
-            for (int i = 0; i < count; i++) {
-                out[i] = from + step * i;
-            }
-            return out;
-        }
-        double step = niceStep(range / count);
+        double step = niceStep(range / mLabelCount);
         if (mGranularityEnabled && step < mGranularity) {
             step = mGranularity;
         }

@@ -37,11 +37,6 @@ public abstract class ComponentBase {
         return mTextColor;
     }
 
-    /** Horizontal gap in dp (for a y axis: between its labels and the plot). */
-    public void setXOffset(float offsetDp) {
-        mXOffset = offsetDp;
-    }
-
     public float getXOffset() {
         return mXOffset;
     }

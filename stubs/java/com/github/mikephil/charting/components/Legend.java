@@ -10,7 +10,7 @@ public class Legend extends ComponentBase {
     }
 
     private LegendForm mForm = LegendForm.SQUARE;
-    private float mFormSize = 8f;
+    private final float mFormSize = 8f;
 
     public Legend() {
         mTextSize = 10f;
@@ -23,11 +23,6 @@ public class Legend extends ComponentBase {
 
     public LegendForm getForm() {
         return mForm;
-    }
-
-    /** Shape size in dp. */
-    public void setFormSize(float sizeDp) {
-        mFormSize = sizeDp;
     }
 
     public float getFormSize() {

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.utils.MPPointF;
 
 public class MarkerView extends RelativeLayout implements IMarker {
 
-    private MPPointF mOffset = new MPPointF();
+    private final MPPointF mOffset = new MPPointF();
     private Chart<?> mChart;
 
     public MarkerView(Context context, int layoutResource) {
@@ -29,18 +29,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
     /** The chart this marker belongs to; used to keep the marker inside it. */
     public void setChartView(Chart<?> chart) {
         mChart = chart;
-    }
-
-    public Chart<?> getChartView() {
-        return mChart;
-    }
-
-    public void setOffset(MPPointF offset) {
-        mOffset = offset == null ? new MPPointF() : offset;
-    }
-
-    public void setOffset(float offsetX, float offsetY) {
-        mOffset = new MPPointF(offsetX, offsetY);
     }
 
     @Override

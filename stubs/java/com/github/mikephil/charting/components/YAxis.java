@@ -12,7 +12,7 @@ public class YAxis extends AxisBase {
 
     private final AxisDependency mDependency;
     private boolean mDrawZeroLine = false;
-    private int mZeroLineColor = Color.GRAY;
+    private final int mZeroLineColor = Color.GRAY;
 
     public YAxis() {
         this(AxisDependency.LEFT);
@@ -33,10 +33,6 @@ public class YAxis extends AxisBase {
 
     public boolean isDrawZeroLineEnabled() {
         return mDrawZeroLine;
-    }
-
-    public void setZeroLineColor(int color) {
-        mZeroLineColor = color;
     }
 
     public int getZeroLineColor() {

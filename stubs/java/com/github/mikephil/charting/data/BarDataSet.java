@@ -9,24 +9,16 @@ import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
 
-    private int mBarShadowColor = Color.rgb(215, 215, 215);
-    private int mHighLightAlpha = 120;
+    private final int mBarShadowColor = Color.rgb(215, 215, 215);
+    private final int mHighLightAlpha = 120;
 
     public BarDataSet(List<BarEntry> values, String label) {
         super(values, label);
     }
 
-    public void setBarShadowColor(int color) {
-        mBarShadowColor = color;
-    }
-
     @Override
     public int getBarShadowColor() {
         return mBarShadowColor;
-    }
-
-    public void setHighLightAlpha(int alpha) {
-        mHighLightAlpha = alpha;
     }
 
     @Override

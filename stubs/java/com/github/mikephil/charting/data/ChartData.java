@@ -29,15 +29,6 @@ public abstract class ChartData<S extends IDataSet<? extends Entry>> {
         return mDataSets.get(index);
     }
 
-    public List<S> getDataSets() {
-        return mDataSets;
-    }
-
-    public void addDataSet(S set) {
-        mDataSets.add(set);
-        notifyDataChanged();
-    }
-
     /** Recomputes each data set's bounds after their entries changed. */
     public void notifyDataChanged() {
         for (S set : mDataSets) {

@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     protected List<T> mValues;
-    private String mLabel;
+    private final String mLabel;
     private final List<Integer> mColors = new ArrayList<>();
     private int mHighLightColor = Color.rgb(255, 187, 115);
     private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
@@ -38,10 +38,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         calcMinMax();
     }
 
-    public List<T> getValues() {
-        return mValues;
-    }
-
     @Override
     public int getEntryCount() {
         return mValues.size();
@@ -55,10 +51,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public String getLabel() {
         return mLabel;
-    }
-
-    public void setLabel(String label) {
-        mLabel = label;
     }
 
     /** One colour for every entry. */
@@ -76,18 +68,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         if (mColors.isEmpty()) {
             mColors.add(Color.BLACK);
         }
-    }
-
-    public void setColors(List<Integer> colors) {
-        mColors.clear();
-        mColors.addAll(colors);
-        if (mColors.isEmpty()) {
-            mColors.add(Color.BLACK);
-        }
-    }
-
-    public List<Integer> getColors() {
-        return mColors;
     }
 
     @Override

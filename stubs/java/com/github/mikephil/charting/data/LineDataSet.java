@@ -12,13 +12,13 @@ import java.util.List;
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     private float mLineWidth = 1f;
-    private boolean mDrawCircles = true;
+    private final boolean mDrawCircles = true;
     private final List<Integer> mCircleColors = new ArrayList<>();
     private float mCircleRadius = 4f;
     private boolean mDrawCircleHole = true;
-    private float mCircleHoleRadius = 2f;
-    private int mCircleHoleColor = Color.WHITE;
-    private boolean mDrawFilled = false;
+    private final float mCircleHoleRadius = 2f;
+    private final int mCircleHoleColor = Color.WHITE;
+    private final boolean mDrawFilled = false;
     private int mFillColor = Color.rgb(140, 234, 255);
     private int mFillAlpha = 85;
 
@@ -36,10 +36,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mLineWidth;
     }
 
-    public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
-    }
-
     @Override
     public boolean isDrawCirclesEnabled() {
         return mDrawCircles;
@@ -48,16 +44,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setCircleColor(int color) {
         mCircleColors.clear();
         mCircleColors.add(color);
-    }
-
-    public void setCircleColors(int... colors) {
-        mCircleColors.clear();
-        for (int c : colors) {
-            mCircleColors.add(c);
-        }
-        if (mCircleColors.isEmpty()) {
-            mCircleColors.add(Color.BLACK);
-        }
     }
 
     @Override
@@ -85,26 +71,14 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         return mDrawCircleHole;
     }
 
-    public void setCircleHoleRadius(float radiusDp) {
-        mCircleHoleRadius = radiusDp;
-    }
-
     @Override
     public float getCircleHoleRadius() {
         return mCircleHoleRadius;
     }
 
-    public void setCircleHoleColor(int color) {
-        mCircleHoleColor = color;
-    }
-
     @Override
     public int getCircleHoleColor() {
         return mCircleHoleColor;
-    }
-
-    public void setDrawFilled(boolean enabled) {
-        mDrawFilled = enabled;
     }
 
     @Override

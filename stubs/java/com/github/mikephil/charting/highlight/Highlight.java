@@ -1,5 +1,4 @@
-// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting): which entry is selected, and where
-// it sits on screen.
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting): which entry is selected.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
@@ -8,12 +7,6 @@ public class Highlight {
     private final float mY;
     private final int mDataSetIndex;
     private final int mEntryIndex;
-    private float mDrawX;
-    private float mDrawY;
-
-    public Highlight(float x, float y, int dataSetIndex) {
-        this(x, y, dataSetIndex, -1);
-    }
 
     public Highlight(float x, float y, int dataSetIndex, int entryIndex) {
         mX = x;
@@ -34,23 +27,9 @@ public class Highlight {
         return mDataSetIndex;
     }
 
-    /** Index of the entry in its data set, or -1 when not known. */
+    /** Index of the entry in its data set. */
     public int getEntryIndex() {
         return mEntryIndex;
-    }
-
-    /** Pixel position of the entry in the chart view, set when the chart draws the highlight. */
-    public void setDraw(float x, float y) {
-        mDrawX = x;
-        mDrawY = y;
-    }
-
-    public float getDrawX() {
-        return mDrawX;
-    }
-
-    public float getDrawY() {
-        return mDrawY;
     }
 
     public boolean equalTo(Highlight h) {
