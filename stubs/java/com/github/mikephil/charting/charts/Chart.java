@@ -462,11 +462,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
             mLabelPaint.setTextSize(dp(mXAxis.getTextSize()));
             float h = mLabelPaint.getFontSpacing() + dp(mXAxis.getYOffset());
-            XAxis.XAxisPosition p = mXAxis.getPosition();
-            if (p == XAxis.XAxisPosition.BOTTOM || p == XAxis.XAxisPosition.BOTH_SIDED) {
+            if (mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) {
                 bottom += h;
-            }
-            if (p == XAxis.XAxisPosition.TOP || p == XAxis.XAxisPosition.BOTH_SIDED) {
+            } else {
                 top += h;
             }
         }
@@ -575,13 +573,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         if (mXAxis.isEnabled() && mXAxis.isDrawAxisLineEnabled()) {
             mLinePaint.setColor(mXAxis.getAxisLineColor());
             mLinePaint.setStrokeWidth(dp(mXAxis.getAxisLineWidth()));
-            XAxis.XAxisPosition p = mXAxis.getPosition();
-            if (p != XAxis.XAxisPosition.TOP && p != XAxis.XAxisPosition.TOP_INSIDE) {
-                canvas.drawLine(mContent.left, mContent.bottom, mContent.right, mContent.bottom, mLinePaint);
-            }
-            if (p != XAxis.XAxisPosition.BOTTOM && p != XAxis.XAxisPosition.BOTTOM_INSIDE) {
-                canvas.drawLine(mContent.left, mContent.top, mContent.right, mContent.top, mLinePaint);
-            }
+            float y = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? mContent.bottom : mContent.top;
+            canvas.drawLine(mContent.left, y, mContent.right, y, mLinePaint);
         }
         if (mAxisLeft.isEnabled() && mAxisLeft.isDrawAxisLineEnabled()) {
             mLinePaint.setColor(mAxisLeft.getAxisLineColor());
@@ -604,35 +597,15 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mLabelPaint.setTextAlign(Paint.Align.CENTER);
         Paint.FontMetrics fm = mLabelPaint.getFontMetrics();
         float gap = dp(mXAxis.getYOffset());
-        XAxis.XAxisPosition p = mXAxis.getPosition();
-        float[] baselines;
-        switch (p) {
-            case BOTTOM:
-                baselines = new float[]{mContent.bottom + gap - fm.ascent};
-                break;
-            case TOP:
-                baselines = new float[]{mContent.top - gap - fm.descent};
-                break;
-            case BOTH_SIDED:
-                baselines = new float[]{mContent.bottom + gap - fm.ascent, mContent.top - gap - fm.descent};
-                break;
-            case BOTTOM_INSIDE:
-                baselines = new float[]{mContent.bottom - gap - fm.descent};
-                break;
-            default:
-                baselines = new float[]{mContent.top + gap - fm.ascent};
-                break;
-        }
+        float baseline = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM
+                ? mContent.bottom + gap - fm.ascent : mContent.top - gap - fm.descent;
         float[] positions = mXAxis.computeLabels(mViewXMin, mViewXMin + mViewRange);
         for (float v : positions) {
             String label = mXAxis.getValueFormatter().getAxisLabel(v, mXAxis);
             if (label == null) {
                 continue;
             }
-            float px = xToPx(v);
-            for (float baseline : baselines) {
-                canvas.drawText(label, px, baseline, mLabelPaint);
-            }
+            canvas.drawText(label, xToPx(v), baseline, mLabelPaint);
         }
     }
 
@@ -659,8 +632,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         if (!mLegend.isEnabled() || mData == null) {
             return false;
         }
-        Legend.LegendForm form = mLegend.getForm();
-        if (form != Legend.LegendForm.NONE && form != Legend.LegendForm.EMPTY && mData.getDataSetCount() > 0) {
+        if (mLegend.getForm() != Legend.LegendForm.NONE && mData.getDataSetCount() > 0) {
             return true;
         }
         for (int i = 0; i < mData.getDataSetCount(); i++) {
@@ -687,17 +659,9 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         Legend.LegendForm form = mLegend.getForm();
         for (int i = 0; i < mData.getDataSetCount(); i++) {
             IDataSet<? extends Entry> set = mData.getDataSetByIndex(i);
-            if (form != Legend.LegendForm.NONE) {
-                if (form != Legend.LegendForm.EMPTY) {
-                    mFillPaint.setColor(set.getColor());
-                    if (form == Legend.LegendForm.CIRCLE) {
-                        canvas.drawCircle(x + formSize / 2f, centerY, formSize / 2f, mFillPaint);
-                    } else if (form == Legend.LegendForm.LINE) {
-                        canvas.drawRect(x, centerY - dp(1), x + formSize, centerY + dp(1), mFillPaint);
-                    } else {
-                        canvas.drawRect(x, centerY - formSize / 2f, x + formSize, centerY + formSize / 2f, mFillPaint);
-                    }
-                }
+            if (form == Legend.LegendForm.SQUARE) {
+                mFillPaint.setColor(set.getColor());
+                canvas.drawRect(x, centerY - formSize / 2f, x + formSize, centerY + formSize / 2f, mFillPaint);
                 x += formSize + dp(4f);
             }
             String label = set.getLabel();

@@ -4,9 +4,9 @@ package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
 
-    /** Shape drawn before each label; NONE and EMPTY draw none (EMPTY still keeps the space). */
+    /** Shape drawn before each label. */
     public enum LegendForm {
-        NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
+        NONE, SQUARE
     }
 
     private LegendForm mForm = LegendForm.SQUARE;

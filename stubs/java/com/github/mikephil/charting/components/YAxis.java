@@ -14,10 +14,6 @@ public class YAxis extends AxisBase {
     private boolean mDrawZeroLine = false;
     private final int mZeroLineColor = Color.GRAY;
 
-    public YAxis() {
-        this(AxisDependency.LEFT);
-    }
-
     public YAxis(AxisDependency position) {
         mDependency = position;
         mXOffset = 4f;

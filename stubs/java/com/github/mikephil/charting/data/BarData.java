@@ -4,16 +4,11 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
 
     private final float mBarWidth = 0.85f;
-
-    public BarData() {
-        super(new ArrayList<IBarDataSet>());
-    }
 
     public BarData(List<IBarDataSet> dataSets) {
         super(dataSets);
