@@ -3,7 +3,6 @@
 package com.bigkoo.pickerview.builder;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
@@ -22,11 +21,6 @@ public abstract class BasePickerBuilder<B extends BasePickerBuilder<B>> {
 
     public B setSubmitText(String text) {
         mOptions.textContentConfirm = text;
-        return self();
-    }
-
-    public B setCancelText(String text) {
-        mOptions.textContentCancel = text;
         return self();
     }
 
@@ -55,36 +49,9 @@ public abstract class BasePickerBuilder<B extends BasePickerBuilder<B>> {
         return self();
     }
 
-    public B setBgColor(int color) {
-        mOptions.bgColorWheel = color;
-        return self();
-    }
-
     /** Colour of the selected row's text. */
     public B setTextColorCenter(int color) {
         mOptions.textColorCenter = color;
-        return self();
-    }
-
-    /** Colour of the other rows' text (recorded; the system wheel uses one colour). */
-    public B setTextColorOut(int color) {
-        mOptions.textColorOut = color;
-        return self();
-    }
-
-    /** Wheel text size in sp. */
-    public B setContentTextSize(int sizeSp) {
-        mOptions.textSizeContent = sizeSp;
-        return self();
-    }
-
-    public B setTitleSize(int sizeSp) {
-        mOptions.textSizeTitle = sizeSp;
-        return self();
-    }
-
-    public B setSubCalSize(int sizeSp) {
-        mOptions.textSizeSubmitCancel = sizeSp;
         return self();
     }
 
@@ -97,18 +64,6 @@ public abstract class BasePickerBuilder<B extends BasePickerBuilder<B>> {
     /** true: a Dialog (see getDialog()); false: an overlay at the bottom of the activity. */
     public B isDialog(boolean isDialog) {
         mOptions.isDialog = isDialog;
-        return self();
-    }
-
-    /** Whether a tap outside the wheels (or back) closes the picker. */
-    public B setOutSideCancelable(boolean cancelable) {
-        mOptions.cancelable = cancelable;
-        return self();
-    }
-
-    /** Parent of the overlay (default: the activity's content frame). */
-    public B setDecorView(ViewGroup decorView) {
-        mOptions.decorView = decorView;
         return self();
     }
 

@@ -37,12 +37,6 @@ public class TimePickerBuilder extends BasePickerBuilder<TimePickerBuilder> {
         return this;
     }
 
-    /** Suffixes shown after the numbers of each column. */
-    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
-        mOptions.timeLabels = new String[]{year, month, day, hours, mins, seconds};
-        return this;
-    }
-
     public TimePickerView build() {
         return new TimePickerView(mOptions);
     }

@@ -25,7 +25,6 @@ public class PickerOptions {
     public int bgColorTitle = Color.rgb(245, 245, 245);
     public int bgColorWheel = Color.WHITE;
     public int textColorCenter = Color.rgb(42, 42, 42);
-    public int textColorOut = Color.rgb(168, 168, 168);
     /** Sizes in sp. */
     public int textSizeSubmitCancel = 17;
     public int textSizeTitle = 18;
@@ -47,8 +46,6 @@ public class PickerOptions {
 
     // Options picker
     public OnOptionsSelectListener optionsSelectListener;
-    public int option1, option2, option3;
-    public String[] optionLabels = {"", "", ""};
 
     public PickerOptions(Context context) {
         this.context = context;

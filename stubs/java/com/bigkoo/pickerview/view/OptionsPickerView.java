@@ -20,17 +20,6 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
-        mSelected[0] = options.option1;
-        mSelected[1] = options.option2;
-        mSelected[2] = options.option3;
-    }
-
-    public void setPicker(List<T> optionsItems) {
-        setPicker(optionsItems, null, null);
-    }
-
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
-        setPicker(options1Items, options2Items, null);
     }
 
     /** Level 2 list i belongs to option i of level 1; level 3 list [i][j] to level-2 option j of i. */
@@ -58,21 +47,6 @@ public class OptionsPickerView<T> extends BasePickerView {
             }
         });
         return wheel;
-    }
-
-    public void setSelectOptions(int option1) {
-        setSelectOptions(option1, 0, 0);
-    }
-
-    public void setSelectOptions(int option1, int option2) {
-        setSelectOptions(option1, option2, 0);
-    }
-
-    public void setSelectOptions(int option1, int option2, int option3) {
-        mSelected[0] = option1;
-        mSelected[1] = option2;
-        mSelected[2] = option3;
-        refresh();
     }
 
     private void refresh() {
@@ -110,11 +84,9 @@ public class OptionsPickerView<T> extends BasePickerView {
             setWheel(wheel, 0, 0, new String[]{""}, 0, false);
             return;
         }
-        String[] labels = mOptions.optionLabels;
-        String suffix = labels != null && labels.length > level && labels[level] != null ? labels[level] : "";
         String[] texts = new String[items.size()];
         for (int i = 0; i < texts.length; i++) {
-            texts[i] = String.valueOf(items.get(i)) + suffix;
+            texts[i] = String.valueOf(items.get(i));
         }
         setWheel(wheel, 0, texts.length - 1, texts, index, texts.length > 2);
     }
@@ -124,10 +96,5 @@ public class OptionsPickerView<T> extends BasePickerView {
         if (mOptions.optionsSelectListener != null && mOptions1 != null && !mOptions1.isEmpty()) {
             mOptions.optionsSelectListener.onOptionsSelect(mSelected[0], mSelected[1], mSelected[2], clickedView);
         }
-    }
-
-    /** Same as the submit button: reports the selection to the listener. */
-    public void returnData() {
-        returnData(null);
     }
 }

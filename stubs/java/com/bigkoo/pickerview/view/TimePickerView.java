@@ -140,9 +140,4 @@ public class TimePickerView extends BasePickerView {
             mOptions.timeSelectListener.onTimeSelect(getSelectedCalendar().getTime(), clickedView);
         }
     }
-
-    /** Same as the submit button: reports the selection to the listener. */
-    public void returnData() {
-        returnData(null);
-    }
 }
