@@ -26,12 +26,4 @@ public final class Html {
         }
         return android.text.Html.fromHtml(html);
     }
-
-    @SuppressWarnings("deprecation")
-    public static String toHtml(Spanned text) {
-        if (Build.VERSION.SDK_INT >= 24) {
-            return android.text.Html.toHtml(text, android.text.Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
-        }
-        return android.text.Html.toHtml(text);
-    }
 }
