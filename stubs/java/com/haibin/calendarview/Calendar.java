@@ -10,11 +10,8 @@ public class Calendar implements Serializable, Comparable<Calendar> {
     private int year;
     private int month;
     private int day;
-    /** 0 = Sunday ... 6 = Saturday. */
-    private int week;
     private boolean currentMonth;
     private boolean currentDay;
-    private boolean weekend;
     private String scheme;
     private int schemeColor;
 
@@ -43,14 +40,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         this.day = day;
     }
 
-    public int getWeek() {
-        return week;
-    }
-
-    public void setWeek(int week) {
-        this.week = week;
-    }
-
     /** Whether the day belongs to the month on screen (false for the leading/trailing days). */
     public boolean isCurrentMonth() {
         return currentMonth;
@@ -67,14 +56,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
 
     public void setCurrentDay(boolean currentDay) {
         this.currentDay = currentDay;
-    }
-
-    public boolean isWeekend() {
-        return weekend;
-    }
-
-    public void setWeekend(boolean weekend) {
-        this.weekend = weekend;
     }
 
     public String getScheme() {
@@ -96,14 +77,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
 
     public boolean hasScheme() {
         return scheme != null && scheme.length() > 0;
-    }
-
-    /** Start of the day in local time. */
-    public long getTimeInMillis() {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(year, month - 1, day);
-        return c.getTimeInMillis();
     }
 
     private int key() {

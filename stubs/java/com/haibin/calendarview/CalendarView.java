@@ -4,7 +4,7 @@
 // scrollToCalendar / scrollToCurrent select the given day; a tap selects the tapped day. Each
 // selection calls OnCalendarSelectListener.onCalendarSelect(day, isClick) (with the day's scheme
 // from setSchemeDate attached), each month change OnMonthChangeListener.onMonthChange(year, month)
-// first. Days outside setRange go to onCalendarOutOfRange instead.
+// first. Days outside 1971-01-01 to 2055-12-31 go to onCalendarOutOfRange instead.
 // The month view is DefaultMonthView, or the MonthView subclass named by the layout attribute
 // month_view (full class name; the attribute must be declared in the app's resources, e.g.
 // <attr name="month_view" format="string"/>) or set with setMonthView(Class). Optional colour and
@@ -55,8 +55,9 @@ public class CalendarView extends LinearLayout {
     private int mShowMonth;
     private Calendar mSelected;
     private Map<String, Calendar> mSchemes = new HashMap<>();
-    private int mMinKey = 19710101;
-    private int mMaxKey = 20551231;
+    /** The selectable days (yyyyMMdd), the library's default range. */
+    private static final int MIN_KEY = 19710101;
+    private static final int MAX_KEY = 20551231;
     private OnCalendarSelectListener mSelectListener;
     private OnMonthChangeListener mMonthListener;
 
@@ -223,14 +224,6 @@ public class CalendarView extends LinearLayout {
         return mSelected;
     }
 
-    public int getShownYear() {
-        return mShowYear;
-    }
-
-    public int getShownMonth() {
-        return mShowMonth;
-    }
-
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         mSelectListener = listener;
     }
@@ -246,34 +239,16 @@ public class CalendarView extends LinearLayout {
         updateMonth();
     }
 
-    public void clearSchemeDate() {
-        setSchemeDate(null);
-    }
-
-    /** Limits the selectable days (default 1971-01-01 to 2055-12-31). */
-    public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
-        mMinKey = minYear * 10000 + minMonth * 100 + minDay;
-        mMaxKey = maxYear * 10000 + maxMonth * 100 + maxDay;
-    }
-
     private boolean inRange(int year, int month, int day) {
         int key = year * 10000 + month * 100 + day;
-        return key >= mMinKey && key <= mMaxKey;
+        return key >= MIN_KEY && key <= MAX_KEY;
     }
 
     // ---------------------------------------------------------------- navigation
 
-    public void scrollToNext() {
-        scrollToNext(false);
-    }
-
     /** Shows the next month (the smooth flag is accepted; the change is immediate). */
     public void scrollToNext(boolean smoothScroll) {
         turnMonth(1);
-    }
-
-    public void scrollToPre() {
-        scrollToPre(false);
     }
 
     public void scrollToPre(boolean smoothScroll) {
@@ -306,11 +281,11 @@ public class CalendarView extends LinearLayout {
         int month = index % 12 + 1;
         int day = year == mCurYear && month == mCurMonth ? mCurDay : 1;
         int base = year * 10000 + month * 100;
-        if (base + daysIn(year, month) < mMinKey || base + 1 > mMaxKey) {
+        if (base + daysIn(year, month) < MIN_KEY || base + 1 > MAX_KEY) {
             return;
         }
         // In a month that the range cuts, the nearest allowed day is selected.
-        day = Math.max(mMinKey, Math.min(mMaxKey, base + day)) - base;
+        day = Math.max(MIN_KEY, Math.min(MAX_KEY, base + day)) - base;
         select(makeDay(year, month, day), false);
     }
 
@@ -356,9 +331,6 @@ public class CalendarView extends LinearLayout {
         out.setYear(c.get(java.util.Calendar.YEAR));
         out.setMonth(c.get(java.util.Calendar.MONTH) + 1);
         out.setDay(c.get(java.util.Calendar.DAY_OF_MONTH));
-        int week = c.get(java.util.Calendar.DAY_OF_WEEK) - 1;
-        out.setWeek(week);
-        out.setWeekend(week == 0 || week == 6);
         out.setCurrentDay(out.getYear() == mCurYear && out.getMonth() == mCurMonth && out.getDay() == mCurDay);
         out.setCurrentMonth(out.getYear() == mShowYear && out.getMonth() == mShowMonth);
         applyScheme(out);
