@@ -19,11 +19,6 @@ public class AdapterViewPager extends FragmentPagerAdapter {
     private final CharSequence[] mTitles;
 
     @SuppressWarnings("deprecation")
-    public AdapterViewPager(@NonNull FragmentManager fragmentManager, @NonNull List<Fragment> list) {
-        this(fragmentManager, list, null);
-    }
-
-    @SuppressWarnings("deprecation")
     public AdapterViewPager(@NonNull FragmentManager fragmentManager, @NonNull List<Fragment> list, @Nullable CharSequence[] titles) {
         super(fragmentManager);
         this.mList = list;

@@ -14,16 +14,6 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         onStart();
     }
 
-    /** For presenters without a model. */
-    public BasePresenter(V rootView) {
-        this.mRootView = rootView;
-        onStart();
-    }
-
-    public BasePresenter() {
-        onStart();
-    }
-
     @Override
     public void onStart() {
         // Hook for subclasses; nothing to set up here.

@@ -42,7 +42,6 @@ public final class AppComponentImpl implements AppComponent {
     private final RxErrorHandler mRxErrorHandler;
     private final IRepositoryManager mRepositoryManager;
     private final Cache<String, Object> mExtras = new IntelligentCache<>(EXTRAS_MAX_SIZE);
-    private final GlobalConfigModule.RxCacheBuilder mRxCacheBuilder = new GlobalConfigModule.RxCacheBuilder();
     private OkHttpClient mOkHttpClient;
     private Retrofit mRetrofit;
 
@@ -57,7 +56,7 @@ public final class AppComponentImpl implements AppComponent {
         }
         this.mGson = gsonBuilder.create();
 
-        this.mImageLoader = new ImageLoader(config.getImageLoaderStrategy());
+        this.mImageLoader = new ImageLoader();
         this.mRxErrorHandler = RxErrorHandler.builder()
                 .with(application)
                 .responseErrorListener(config.getResponseErrorListener())
@@ -65,8 +64,8 @@ public final class AppComponentImpl implements AppComponent {
         this.mRepositoryManager = new RepositoryManager(this::retrofit);
 
         if (config.getRxCacheConfiguration() != null) {
-            // No RxCache here: the options are only recorded.
-            config.getRxCacheConfiguration().configRxCache(application, mRxCacheBuilder);
+            // No RxCache here: the app's options are not kept.
+            config.getRxCacheConfiguration().configRxCache(application, new GlobalConfigModule.RxCacheBuilder());
         }
     }
 
@@ -101,7 +100,7 @@ public final class AppComponentImpl implements AppComponent {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .readTimeout(10, TimeUnit.SECONDS)
-                    .addInterceptor(new RequestInterceptor(mConfig.getGlobalHttpHandler(), mConfig.getPrintHttpLogLevel()));
+                    .addInterceptor(new RequestInterceptor(mConfig.getGlobalHttpHandler()));
             if (mConfig.getOkhttpConfiguration() != null) {
                 mConfig.getOkhttpConfiguration().configOkhttp(mApplication, builder);
             }
@@ -136,10 +135,5 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Cache<String, Object> extras() {
         return mExtras;
-    }
-
-    /** The RxCache options recorded from the app's rxCacheConfiguration. */
-    public GlobalConfigModule.RxCacheBuilder rxCacheOptions() {
-        return mRxCacheBuilder;
     }
 }

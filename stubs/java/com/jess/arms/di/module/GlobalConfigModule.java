@@ -18,14 +18,12 @@ import retrofit2.Retrofit;
 /**
  * Immutable set of global options, built with {@link #builder()} by
  * {@link com.jess.arms.base.delegate.AppDelegate} from every ConfigModule's applyOptions and read
- * by the AppComponent when it builds Gson, OkHttp, Retrofit, the image loader and the error handler.
+ * by the AppComponent when it builds Gson, OkHttp, Retrofit and the error handler.
  */
 public final class GlobalConfigModule {
     private final String mBaseUrl;
-    private final BaseImageLoaderStrategy mImageLoaderStrategy;
     private final GlobalHttpHandler mHandler;
     private final ResponseErrorListener mErrorListener;
-    private final RequestInterceptor.Level mPrintHttpLogLevel;
     private final GsonConfiguration mGsonConfiguration;
     private final RetrofitConfiguration mRetrofitConfiguration;
     private final OkhttpConfiguration mOkhttpConfiguration;
@@ -33,10 +31,8 @@ public final class GlobalConfigModule {
 
     private GlobalConfigModule(Builder builder) {
         this.mBaseUrl = builder.baseUrl;
-        this.mImageLoaderStrategy = builder.imageLoaderStrategy;
         this.mHandler = builder.handler;
         this.mErrorListener = builder.errorListener;
-        this.mPrintHttpLogLevel = builder.printHttpLogLevel == null ? RequestInterceptor.Level.NONE : builder.printHttpLogLevel;
         this.mGsonConfiguration = builder.gsonConfiguration;
         this.mRetrofitConfiguration = builder.retrofitConfiguration;
         this.mOkhttpConfiguration = builder.okhttpConfiguration;
@@ -53,11 +49,6 @@ public final class GlobalConfigModule {
     }
 
     @Nullable
-    public BaseImageLoaderStrategy getImageLoaderStrategy() {
-        return mImageLoaderStrategy;
-    }
-
-    @Nullable
     public GlobalHttpHandler getGlobalHttpHandler() {
         return mHandler;
     }
@@ -65,11 +56,6 @@ public final class GlobalConfigModule {
     @Nullable
     public ResponseErrorListener getResponseErrorListener() {
         return mErrorListener;
-    }
-
-    @NonNull
-    public RequestInterceptor.Level getPrintHttpLogLevel() {
-        return mPrintHttpLogLevel;
     }
 
     @Nullable
@@ -94,10 +80,8 @@ public final class GlobalConfigModule {
 
     public static final class Builder {
         private String baseUrl;
-        private BaseImageLoaderStrategy imageLoaderStrategy;
         private GlobalHttpHandler handler;
         private ResponseErrorListener errorListener;
-        private RequestInterceptor.Level printHttpLogLevel;
         private GsonConfiguration gsonConfiguration;
         private RetrofitConfiguration retrofitConfiguration;
         private OkhttpConfiguration okhttpConfiguration;
@@ -115,8 +99,8 @@ public final class GlobalConfigModule {
             return this;
         }
 
+        /** Not kept: nothing loads images through the ImageLoader here. */
         public Builder imageLoaderStrategy(BaseImageLoaderStrategy strategy) {
-            this.imageLoaderStrategy = strategy;
             return this;
         }
 
@@ -130,8 +114,8 @@ public final class GlobalConfigModule {
             return this;
         }
 
+        /** NONE is the only level (see RequestInterceptor). */
         public Builder printHttpLogLevel(RequestInterceptor.Level level) {
-            this.printHttpLogLevel = level;
             return this;
         }
 
@@ -176,25 +160,18 @@ public final class GlobalConfigModule {
     }
 
     /**
-     * RxCache settings. RxCache itself is not part of this build: the builder only records the
-     * options; returning null means "use the defaults".
+     * RxCache settings. RxCache itself is not part of this build: the app's callback runs and its
+     * options are not kept; returning null means "use the defaults".
      */
     public interface RxCacheConfiguration {
         @Nullable
         Object configRxCache(@NonNull Context context, @NonNull RxCacheBuilder builder);
     }
 
-    /** Records the RxCache options the app sets. */
+    /** Takes the RxCache options the app sets (see RxCacheConfiguration). */
     public static final class RxCacheBuilder {
-        private boolean useExpiredDataIfLoaderNotAvailable;
-
         public RxCacheBuilder useExpiredDataIfLoaderNotAvailable(boolean use) {
-            this.useExpiredDataIfLoaderNotAvailable = use;
             return this;
-        }
-
-        public boolean isUseExpiredDataIfLoaderNotAvailable() {
-            return useExpiredDataIfLoaderNotAvailable;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MVPArms (com.jess.arms): BaseImageLoaderStrategy, the image-loading engine ImageLoader delegates to.
+// Stand-in for MVPArms (com.jess.arms): BaseImageLoaderStrategy, the interface of the app's image-loading engine (GlideImageLoaderStrategy).
 package com.jess.arms.http.imageloader;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for MVPArms (com.jess.arms): ImageConfig, the base of the image-loading requests passed to ImageLoader.
+// Stand-in for MVPArms (com.jess.arms): ImageConfig, the base of the app's image-loading requests (GlideImageConfig).
 package com.jess.arms.http.imageloader;
 
 import android.widget.ImageView;
@@ -9,10 +9,6 @@ import android.widget.ImageView;
 public class ImageConfig {
     protected String url;
     protected ImageView imageView;
-    /** Placeholder drawable resource, 0 for none. */
-    protected int placeholder;
-    /** Drawable resource shown on failure, 0 for none. */
-    protected int errorPic;
 
     public String getUrl() {
         return url;
@@ -20,13 +16,5 @@ public class ImageConfig {
 
     public ImageView getImageView() {
         return imageView;
-    }
-
-    public int getPlaceholder() {
-        return placeholder;
-    }
-
-    public int getErrorPic() {
-        return errorPic;
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for MVPArms (com.jess.arms): RequestInterceptor, the OkHttp interceptor that runs the
-// GlobalHttpHandler and logs requests/responses at the configured Level.
+// GlobalHttpHandler. The app's log level is NONE, so nothing is logged.
 package com.jess.arms.http.log;
-
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,28 +16,19 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class RequestInterceptor implements Interceptor {
-    private static final String TAG = "RequestInterceptor";
-    /** Largest body read (without consuming it) for the handler and the log. */
+    /** Largest body read (without consuming it) for the handler. */
     private static final long MAX_PEEK = 1024 * 1024;
 
     public enum Level {
         /** No log. */
-        NONE,
-        /** Requests only. */
-        REQUEST,
-        /** Responses only. */
-        RESPONSE,
-        /** Requests and responses. */
-        ALL
+        NONE
     }
 
     @Nullable
     private final GlobalHttpHandler mHandler;
-    private final Level mLevel;
 
-    public RequestInterceptor(@Nullable GlobalHttpHandler handler, @Nullable Level level) {
+    public RequestInterceptor(@Nullable GlobalHttpHandler handler) {
         this.mHandler = handler;
-        this.mLevel = level == null ? Level.NONE : level;
     }
 
     @NonNull
@@ -49,16 +38,8 @@ public class RequestInterceptor implements Interceptor {
         if (mHandler != null) {
             request = mHandler.onHttpRequestBefore(chain, request);
         }
-        if (mLevel == Level.REQUEST || mLevel == Level.ALL) {
-            Log.d(TAG, "--> " + request.method() + " " + request.url() + "\n" + request.headers());
-        }
-        long start = System.nanoTime();
         Response response = chain.proceed(request);
         String body = isText(response.body()) ? response.peekBody(MAX_PEEK).string() : null;
-        if (mLevel == Level.RESPONSE || mLevel == Level.ALL) {
-            long ms = (System.nanoTime() - start) / 1_000_000;
-            Log.d(TAG, "<-- " + response.code() + " " + response.request().url() + " (" + ms + " ms)\n" + body);
-        }
         if (mHandler != null) {
             response = mHandler.onHttpResultResponse(body, chain, response);
         }

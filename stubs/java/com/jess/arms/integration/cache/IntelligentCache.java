@@ -5,13 +5,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
- * Keys made by {@link #getKeyOfKeep(String)} are stored until removed; all other keys live in an
+ * Keys made by {@link #getKeyOfKeep(String)} are never evicted; all other keys live in an
  * access-ordered LRU area of at most {@code maxSize} entries.
  */
 public class IntelligentCache<V> implements Cache<String, V> {
@@ -39,11 +37,6 @@ public class IntelligentCache<V> implements Cache<String, V> {
         return key != null && key.startsWith(KEY_KEEP);
     }
 
-    @Override
-    public synchronized int size() {
-        return mKeep.size() + mLru.size();
-    }
-
     @Nullable
     @Override
     public synchronized V get(String key) {
@@ -54,29 +47,5 @@ public class IntelligentCache<V> implements Cache<String, V> {
     @Override
     public synchronized V put(String key, V value) {
         return isKeep(key) ? mKeep.put(key, value) : mLru.put(key, value);
-    }
-
-    @Nullable
-    @Override
-    public synchronized V remove(String key) {
-        return isKeep(key) ? mKeep.remove(key) : mLru.remove(key);
-    }
-
-    @Override
-    public synchronized boolean containsKey(String key) {
-        return isKeep(key) ? mKeep.containsKey(key) : mLru.containsKey(key);
-    }
-
-    @Override
-    public synchronized Set<String> keySet() {
-        Set<String> keys = new HashSet<>(mKeep.keySet());
-        keys.addAll(mLru.keySet());
-        return keys;
-    }
-
-    @Override
-    public synchronized void clear() {
-        mKeep.clear();
-        mLru.clear();
     }
 }
