@@ -6,7 +6,6 @@
 package com.just.agentweb;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -38,7 +37,7 @@ public class AgentWeb {
         mActivity = a.mActivity;
         mParent = a.mParent;
         mLayoutParams = a.mLayoutParams;
-        mWebCreator = new WebCreator(mActivity, a.mIndicator, a.mIndicatorColor, a.mIndicatorHeightDp);
+        mWebCreator = new WebCreator(mActivity);
         WebView webView = mWebCreator.getWebView();
         mWebLifeCycle = new WebLifeCycle(webView);
         mSettings = new AgentWebSettings(webView);
@@ -57,8 +56,7 @@ public class AgentWeb {
             settings.setAllowFileAccessFromFileURLs(false);
             settings.setAllowUniversalAccessFromFileURLs(false);
         }
-        webView.setWebViewClient(new DefaultWebClient(mActivity, b.mWebViewClient, b.mOpenOtherPageWays,
-                b.mInterceptUnknownUrl));
+        webView.setWebViewClient(new DefaultWebClient(mActivity, b.mWebViewClient, b.mInterceptUnknownUrl));
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -123,9 +121,6 @@ public class AgentWeb {
         private final Activity mActivity;
         private ViewGroup mParent;
         private ViewGroup.LayoutParams mLayoutParams;
-        private boolean mIndicator = true;
-        private int mIndicatorColor = Color.rgb(26, 173, 25);
-        private int mIndicatorHeightDp = 2;
 
         AgentBuilder(Activity activity) {
             mActivity = activity;
@@ -148,23 +143,6 @@ public class AgentWeb {
         }
 
         public CommonBuilder useDefaultIndicator() {
-            mAgentBuilder.mIndicator = true;
-            return new CommonBuilder(mAgentBuilder);
-        }
-
-        public CommonBuilder useDefaultIndicator(int color) {
-            mAgentBuilder.mIndicatorColor = color;
-            return useDefaultIndicator();
-        }
-
-        /** {@code heightDp}: bar height in dp. */
-        public CommonBuilder useDefaultIndicator(int color, int heightDp) {
-            mAgentBuilder.mIndicatorHeightDp = heightDp;
-            return useDefaultIndicator(color);
-        }
-
-        public CommonBuilder closeIndicator() {
-            mAgentBuilder.mIndicator = false;
             return new CommonBuilder(mAgentBuilder);
         }
     }
@@ -175,7 +153,6 @@ public class AgentWeb {
         private final AgentBuilder mAgentBuilder;
         private android.webkit.WebViewClient mWebViewClient;
         private SecurityType mSecurityType = SecurityType.DEFAULT_CHECK;
-        private DefaultWebClient.OpenOtherPageWays mOpenOtherPageWays = DefaultWebClient.OpenOtherPageWays.ASK;
         private boolean mInterceptUnknownUrl;
 
         CommonBuilder(AgentBuilder agentBuilder) {
@@ -192,8 +169,8 @@ public class AgentWeb {
             return this;
         }
 
+        /** ASK is the only way (see DefaultWebClient). */
         public CommonBuilder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
-            mOpenOtherPageWays = ways;
             return this;
         }
 

@@ -1,7 +1,7 @@
 // Stand-in for AgentWeb 4.x (com.just.agentweb): the WebViewClient AgentWeb installs. It passes the
 // page events on to the app's WebViewClient and handles links the WebView cannot load itself
-// (tel:, mailto:, intent:, other apps' schemes): with OpenOtherPageWays.ASK the user is asked before
-// the other app opens, DIRECT opens it, DISALLOW ignores the link. A link no app can open is
+// (tel:, mailto:, intent:, other apps' schemes): the user is asked before the other app opens
+// (OpenOtherPageWays.ASK, the only way the app uses). A link no app can open is
 // swallowed when interceptUnkownUrl() was set, else left to the WebView (an intent: link's
 // browser_fallback_url is loaded when present).
 package com.just.agentweb;
@@ -26,24 +26,17 @@ import java.net.URISyntaxException;
 public class DefaultWebClient extends android.webkit.WebViewClient {
 
     public enum OpenOtherPageWays {
-        /** Open the other app at once. */
-        DIRECT,
         /** Ask the user first. */
-        ASK,
-        /** Never open other apps. */
-        DISALLOW
+        ASK
     }
 
     private final Activity mActivity;
     private final android.webkit.WebViewClient mDelegate;
-    private final OpenOtherPageWays mWays;
     private final boolean mInterceptUnknownUrl;
 
-    DefaultWebClient(Activity activity, android.webkit.WebViewClient delegate, OpenOtherPageWays ways,
-                     boolean interceptUnknownUrl) {
+    DefaultWebClient(Activity activity, android.webkit.WebViewClient delegate, boolean interceptUnknownUrl) {
         mActivity = activity;
         mDelegate = delegate != null ? delegate : new android.webkit.WebViewClient();
-        mWays = ways == null ? OpenOtherPageWays.ASK : ways;
         mInterceptUnknownUrl = interceptUnknownUrl;
     }
 
@@ -92,16 +85,7 @@ public class DefaultWebClient extends android.webkit.WebViewClient {
             }
             return mInterceptUnknownUrl;
         }
-        switch (mWays) {
-            case DIRECT:
-                start(intent);
-                break;
-            case ASK:
-                ask(intent);
-                break;
-            default:
-                break;
-        }
+        ask(intent);
         return true;
     }
 

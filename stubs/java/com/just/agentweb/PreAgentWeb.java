@@ -23,9 +23,4 @@ public class PreAgentWeb {
         }
         return mAgentWeb;
     }
-
-    public AgentWeb get() {
-        mAgentWeb.attach();
-        return mAgentWeb;
-    }
 }

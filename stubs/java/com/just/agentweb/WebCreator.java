@@ -4,6 +4,7 @@ package com.just.agentweb;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,22 +13,21 @@ import android.widget.FrameLayout;
 
 public class WebCreator {
 
+    private static final int INDICATOR_COLOR = Color.rgb(26, 173, 25);
+    private static final int INDICATOR_HEIGHT_DP = 2;
+
     private final FrameLayout mParentLayout;
     private final WebView mWebView;
     private final Indicator mIndicator;
 
-    WebCreator(Context context, boolean indicator, int indicatorColor, int indicatorHeightDp) {
+    WebCreator(Context context) {
         mParentLayout = new FrameLayout(context);
         mWebView = new WebView(context);
         mParentLayout.addView(mWebView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (indicator) {
-            mIndicator = new Indicator(context, indicatorColor);
-            int height = Math.max(1, Math.round(indicatorHeightDp * context.getResources().getDisplayMetrics().density));
-            mParentLayout.addView(mIndicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-        } else {
-            mIndicator = null;
-        }
+        mIndicator = new Indicator(context, INDICATOR_COLOR);
+        int height = Math.max(1, Math.round(INDICATOR_HEIGHT_DP * context.getResources().getDisplayMetrics().density));
+        mParentLayout.addView(mIndicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
     }
 
     public WebView getWebView() {
@@ -40,9 +40,7 @@ public class WebCreator {
 
     /** Loading progress 0-100; the indicator hides at 100. */
     void setProgress(int progress) {
-        if (mIndicator != null) {
-            mIndicator.setProgress(progress);
-        }
+        mIndicator.setProgress(progress);
     }
 
     private static final class Indicator extends View {
