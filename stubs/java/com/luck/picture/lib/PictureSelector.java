@@ -1,5 +1,5 @@
 // Stand-in for PictureSelector 2.x (com.luck.picture.lib): entry point. create(...) starts a request
-// from an Activity or Fragment; forResult hands it to the system picker or camera (see
+// from an Activity; forResult hands it to the system picker or camera (see
 // PictureSelectionModel); obtainMultipleResult(data) turns the returned Intent into LocalMedia
 // items, applying the request's selection limit and compression.
 package com.luck.picture.lib;
@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -40,19 +39,13 @@ public final class PictureSelector {
     static PictureSelectionModel sLastRequest;
 
     private final Activity mActivity;
-    private final Fragment mFragment;
 
-    private PictureSelector(Activity activity, Fragment fragment) {
+    private PictureSelector(Activity activity) {
         mActivity = activity;
-        mFragment = fragment;
     }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity, null);
-    }
-
-    public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment.getActivity(), fragment);
+        return new PictureSelector(activity);
     }
 
     /** Picks existing media of {@code mimeType} (PictureMimeType.ofImage() etc.). */
@@ -60,17 +53,13 @@ public final class PictureSelector {
         return new PictureSelectionModel(this, mimeType, false);
     }
 
-    /** Takes a new picture (or video / sound) with the camera app. */
+    /** Takes a new picture with the camera app. */
     public PictureSelectionModel openCamera(int mimeType) {
         return new PictureSelectionModel(this, mimeType, true);
     }
 
     Activity getActivity() {
         return mActivity;
-    }
-
-    Fragment getFragment() {
-        return mFragment;
     }
 
     /**
@@ -133,9 +122,6 @@ public final class PictureSelector {
             }
         }
         media.setPath(path);
-        media.setPosition(index);
-        media.setNum(index + 1);
-        media.setChecked(true);
         String type = mimeTypeOf(context, uri);
         media.setPictureType(type);
         media.setMimeType(PictureMimeType.isPictureType(type));

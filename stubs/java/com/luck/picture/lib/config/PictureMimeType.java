@@ -15,14 +15,6 @@ public final class PictureMimeType {
         return PictureConfig.TYPE_IMAGE;
     }
 
-    public static int ofVideo() {
-        return PictureConfig.TYPE_VIDEO;
-    }
-
-    public static int ofAudio() {
-        return PictureConfig.TYPE_AUDIO;
-    }
-
     /** The media type of a MIME type such as "image/jpeg" (TYPE_IMAGE when unknown). */
     public static int isPictureType(String pictureType) {
         if (pictureType == null) {
@@ -42,10 +34,6 @@ public final class PictureMimeType {
         switch (mimeType) {
             case PictureConfig.TYPE_IMAGE:
                 return "image/*";
-            case PictureConfig.TYPE_VIDEO:
-                return "video/*";
-            case PictureConfig.TYPE_AUDIO:
-                return "audio/*";
             default:
                 return "*/*";
         }
