@@ -32,20 +32,11 @@ public class RxPermissions {
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    public boolean isRevoked(String permission) {
-        return !isGranted(permission);
-    }
-
-    /** Emits once: true if every permission is granted after asking. */
-    public Observable<Boolean> request(final String... permissions) {
-        return requestEachCombined(permissions).map(p -> p.granted);
-    }
-
     /** Emits one Permission per name, in the given order, then completes. */
     public Observable<Permission> requestEach(final String... permissions) {
         if (permissions == null || permissions.length == 0) {
             return Observable.error(new IllegalArgumentException(
-                    "RxPermissions.request/requestEach requires at least one permission"));
+                    "RxPermissions.requestEach requires at least one permission"));
         }
         return Observable.create(emitter -> {
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -54,14 +45,6 @@ public class RxPermissions {
                 new Handler(Looper.getMainLooper()).post(() -> doRequest(permissions, emitter));
             }
         });
-    }
-
-    /** Emits one Permission combining all results (see Permission(List)). */
-    public Observable<Permission> requestEachCombined(final String... permissions) {
-        return requestEach(permissions)
-                .toList()
-                .map(Permission::new)
-                .toObservable();
     }
 
     private void doRequest(String[] permissions, ObservableEmitter<Permission> emitter) {
