@@ -10,8 +10,6 @@ import com.umeng.socialize.media.UMImage;
 public class ShareAction {
     private final Activity mActivity;
     private SHARE_MEDIA mPlatform;
-    private UMImage mMedia;
-    private String mText;
     private UMShareListener mListener;
 
     public ShareAction(Activity activity) {
@@ -23,13 +21,13 @@ public class ShareAction {
         return this;
     }
 
+    /** Not kept: no share is sent. */
     public ShareAction withMedia(UMImage media) {
-        this.mMedia = media;
         return this;
     }
 
+    /** Not kept: no share is sent. */
     public ShareAction withText(String text) {
-        this.mText = text;
         return this;
     }
 

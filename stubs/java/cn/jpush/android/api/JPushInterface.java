@@ -21,17 +21,11 @@ public final class JPushInterface {
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_REGISTRATION_ID = "registration_id";
 
-    private static volatile boolean sDebugMode;
-
     private JPushInterface() {
     }
 
     public static void setDebugMode(boolean debug) {
-        sDebugMode = debug;
-    }
-
-    public static boolean isDebugMode() {
-        return sDebugMode;
+        // The stand-in logs nothing, in either mode.
     }
 
     /** Makes sure the install has an id and broadcasts it to the app. */

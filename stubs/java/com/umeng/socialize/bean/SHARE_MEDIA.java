@@ -3,11 +3,5 @@ package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
     WEIXIN,
-    WEIXIN_CIRCLE,
-    WEIXIN_FAVORITE,
-    QQ,
-    QZONE,
-    SINA,
-    SMS,
-    EMAIL
+    WEIXIN_CIRCLE
 }
