@@ -3,7 +3,6 @@
 package com.zhouyou.http;
 
 import android.app.Application;
-import android.content.Context;
 import android.util.Log;
 
 import com.zhouyou.http.request.GetRequest;
@@ -17,7 +16,6 @@ import okhttp3.Response;
 
 public final class EasyHttp {
     private static volatile EasyHttp sInstance;
-    private static Application sContext;
 
     private final OkHttpClient.Builder mOkHttpClientBuilder = new OkHttpClient.Builder();
     private volatile String mBaseUrl;
@@ -28,15 +26,8 @@ public final class EasyHttp {
     private EasyHttp() {
     }
 
+    /** Nothing to keep: requests need no context here. */
     public static void init(Application app) {
-        sContext = app;
-    }
-
-    public static Context getContext() {
-        if (sContext == null) {
-            throw new IllegalStateException("Call EasyHttp.init(Application) first");
-        }
-        return sContext;
     }
 
     public static EasyHttp getInstance() {

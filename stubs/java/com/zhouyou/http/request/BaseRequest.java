@@ -130,8 +130,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                     try (ResponseBody responseBody = response.body()) {
                         if (!response.isSuccessful()) {
                             final ApiException error = new ApiException(
-                                    "HTTP " + response.code() + " " + response.message(),
-                                    null, response.code());
+                                    "HTTP " + response.code() + " " + response.message(), null);
                             post(() -> callBack.onError(error));
                             return;
                         }
