@@ -117,11 +117,6 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setOffscreenPageLimit(int limit) {
-        viewPager.setOffscreenPageLimit(limit);
-        return this;
-    }
-
     public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
         return this;

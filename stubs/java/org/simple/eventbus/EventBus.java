@@ -18,8 +18,6 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public final class EventBus {
     /** Tag of events posted without one, and of subscribers that name none. */
@@ -32,11 +30,6 @@ public final class EventBus {
     private final Map<Object, List<SubscriberMethod>> mSubscribers = new IdentityHashMap<>();
     /** Class -> its subscriber methods, found once. */
     private final Map<Class<?>, List<SubscriberMethod>> mMethodCache = new HashMap<>();
-    private final ExecutorService mAsyncExecutor = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "EventBus-async");
-        t.setDaemon(true);
-        return t;
-    });
 
     public static EventBus getDefault() {
         if (sDefault == null) {
@@ -71,11 +64,6 @@ public final class EventBus {
         }
     }
 
-    /** Posts with the default tag. */
-    public void post(Object event) {
-        post(event, DEFAULT_TAG);
-    }
-
     public void post(Object event, String tag) {
         if (event == null) {
             return;
@@ -99,22 +87,12 @@ public final class EventBus {
         }
     }
 
+    /** On the main thread (ThreadMode.MAIN, the only mode the app uses). */
     private void deliver(final Object subscriber, final SubscriberMethod method, final Object event) {
-        switch (method.mode) {
-            case POST:
-                invoke(subscriber, method, event);
-                break;
-            case ASYNC:
-                mAsyncExecutor.execute(() -> invokeIfRegistered(subscriber, method, event));
-                break;
-            case MAIN:
-            default:
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    invoke(subscriber, method, event);
-                } else {
-                    new Handler(Looper.getMainLooper()).post(() -> invokeIfRegistered(subscriber, method, event));
-                }
-                break;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            invoke(subscriber, method, event);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> invokeIfRegistered(subscriber, method, event));
         }
     }
 
@@ -161,7 +139,7 @@ public final class EventBus {
                 }
                 m.setAccessible(true);
                 result.add(new SubscriberMethod(m, box(m.getParameterTypes()[0]),
-                        annotation.tag(), annotation.mode()));
+                        annotation.tag()));
             }
         }
         result = Collections.unmodifiableList(result);
@@ -196,13 +174,11 @@ public final class EventBus {
         final Method method;
         final Class<?> eventType;
         final String tag;
-        final ThreadMode mode;
 
-        SubscriberMethod(Method method, Class<?> eventType, String tag, ThreadMode mode) {
+        SubscriberMethod(Method method, Class<?> eventType, String tag) {
             this.method = method;
             this.eventType = eventType;
             this.tag = tag;
-            this.mode = mode;
         }
     }
 }

@@ -3,9 +3,5 @@ package org.simple.eventbus;
 
 public enum ThreadMode {
     /** On the main (UI) thread; posted to it when the event comes from another thread. */
-    MAIN,
-    /** On the thread that called post. */
-    POST,
-    /** On a background thread. */
-    ASYNC
+    MAIN
 }

@@ -19,15 +19,6 @@ public final class ProgressInfo {
         return id;
     }
 
-    public long getCurrentbytes() {
-        return currentBytes;
-    }
-
-    /** Total size, or -1 when the server did not send it. */
-    public long getContentLength() {
-        return contentLength;
-    }
-
     /** 0..100; with an unknown length, 0 until the transfer finishes and 100 then. */
     public int getPercent() {
         if (contentLength <= 0) {
