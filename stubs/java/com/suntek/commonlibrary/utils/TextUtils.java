@@ -7,6 +7,6 @@ public final class TextUtils {
 
     /** True for null or zero-length text. */
     public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
+        return android.text.TextUtils.isEmpty(text);
     }
 }
