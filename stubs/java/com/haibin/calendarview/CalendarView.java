@@ -363,6 +363,6 @@ public class CalendarView extends LinearLayout {
         if (mSelected != null) {
             mSelected.setCurrentMonth(mSelected.getYear() == mShowYear && mSelected.getMonth() == mShowMonth);
         }
-        mMonthView.setMonth(mShowYear, mShowMonth, items);
+        mMonthView.setMonth(items);
     }
 }

@@ -50,8 +50,6 @@ public abstract class MonthView extends View {
     protected float mTextBaseLine;
     /** The 42 days on screen, row by row. */
     protected List<Calendar> mItems = new ArrayList<>();
-    protected int mYear;
-    protected int mMonth;
 
     private CalendarView mParent;
     private int mDefaultSchemeColor;
@@ -136,9 +134,7 @@ public abstract class MonthView extends View {
         mItemHeight = itemHeight;
     }
 
-    void setMonth(int year, int month, List<Calendar> items) {
-        mYear = year;
-        mMonth = month;
+    void setMonth(List<Calendar> items) {
         mItems = items;
         invalidate();
     }
