@@ -146,8 +146,12 @@ public class WalletTest extends AppTestBase {
         until(() -> money(b.cash).equals(text(bonus, R.id.money)) && records.getAdapter().getItemCount() > 3);
         assertEquals(WalletRoutes.movements(state(), 1001, CASH).get(0).tradeTypeName, text(row(records, 0), R.id.tv_type_name));
 
-        tap(bonus, R.id.ll_filter);
-        // the popup lists 全部类型 and then the stand-in's types: 推广佣金 (code 11) is the 12th
+        // the filter shows its popup once the type list has arrived; the popup lists 全部类型 and
+        // then the stand-in's types: 推广佣金 (code 11) is the 12th
+        until(() -> {
+            tap(bonus, R.id.ll_filter);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(row(list(popup, R.id.recycler, 14), 11));
         assertEquals("推广佣金", text(bonus, R.id.tv_filter));
