@@ -15,6 +15,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -51,98 +53,47 @@ public class DiscountsDetailsPresenter extends BasePresenter<DiscountsDetailsCon
      * params: token, advertId. A promotion's page. Shown through getDiscountActivityDetail.
      */
     public void discountActivityDetail(Map<String, Object> params) {
-        mModel.discountActivityDetail(params)
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<DiscountsDetailBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getDiscountActivityDetail(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getSubMsg());
-                        }
-                    }
-                });
+        showDetail(mModel.discountActivityDetail(params));
     }
 
     /**
      * params: advertId. A help article of the tips market. Shown through getDiscountActivityDetail.
      */
     public void getArticleMarketHelpDetail(Map<String, Object> params) {
-        mModel.getArticleMarketHelpDetail(params)
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<DiscountsDetailBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getDiscountActivityDetail(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getSubMsg());
-                        }
-                    }
-                });
+        showDetail(mModel.getArticleMarketHelpDetail(params));
     }
 
     /**
      * params: type (28 the GoPlay web guide, 30 OKPay). A payment guide. Shown through getDiscountActivityDetail.
      */
     public void getGoPayguide(Map<String, Object> params) {
-        mModel.getGoPayguide(params)
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<DiscountsDetailBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getDiscountActivityDetail(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getSubMsg());
-                        }
-                    }
-                });
+        showDetail(mModel.getGoPayguide(params));
     }
 
     /**
      * The CG wallet guide. Shown through getDiscountActivityDetail.
      */
     public void chargeCGPayguide() {
-        mModel.chargeCGPayguide()
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<DiscountsDetailBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getDiscountActivityDetail(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getSubMsg());
-                        }
-                    }
-                });
+        showDetail(mModel.chargeCGPayguide());
     }
 
     /**
      * The GB wallet guide. Shown through getDiscountActivityDetail.
      */
     public void chargeGBPayguide() {
-        mModel.chargeGBPayguide()
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<DiscountsDetailBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getDiscountActivityDetail(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getSubMsg());
-                        }
-                    }
-                });
+        showDetail(mModel.chargeGBPayguide());
     }
 
     /**
      * The Go wallet guide. Shown through getDiscountActivityDetail.
      */
     public void chargeGoPayguide() {
-        mModel.chargeGoPayguide()
-                .compose(RxUtils.applySchedulers(mRootView))
+        showDetail(mModel.chargeGoPayguide());
+    }
+
+    /** Shows a detail answer through getDiscountActivityDetail, a refused one's subMsg as a message. */
+    private void showDetail(Observable<BaseResponse<DiscountsDetailBean>> request) {
+        request.compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DiscountsDetailBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<DiscountsDetailBean> response) {
