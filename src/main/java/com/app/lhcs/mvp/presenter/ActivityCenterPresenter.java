@@ -16,6 +16,8 @@ import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -103,71 +105,39 @@ public class ActivityCenterPresenter extends BasePresenter<ActivityCenterContrac
      * Receives the registration red packet.
      */
     public void receiveRegisterRedPacket() {
-        mModel.getObserableRegisterRedPacket(SPUtils.getInstance().getString("token"))
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse response) {
-                        if (response.isSuccess()) {
-                            mRootView.showMessage(response.getMessage());
-                            mRootView.receiveRegisterRedPacketSuccess();
-                        } else {
-                            mRootView.showMessage(response.getSubMsg());
-                        }
-                    }
-                });
+        receive(mModel.getObserableRegisterRedPacket(SPUtils.getInstance().getString("token")), () -> mRootView.receiveRegisterRedPacketSuccess());
     }
 
     /**
      * Receives the invite red packet.
      */
     public void receiveInviteRedPacket() {
-        mModel.getObservableInviteRedPacket(SPUtils.getInstance().getString("token"))
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse response) {
-                        if (response.isSuccess()) {
-                            mRootView.showMessage(response.getMessage());
-                            mRootView.getInviteRedPacketSuccess();
-                        } else {
-                            mRootView.showMessage(response.getSubMsg());
-                        }
-                    }
-                });
+        receive(mModel.getObservableInviteRedPacket(SPUtils.getInstance().getString("token")), () -> mRootView.getInviteRedPacketSuccess());
     }
 
     /**
      * Receives the red packet of a filled-in invite code.
      */
     public void receiveFillInviteCodeRedPacket() {
-        mModel.getObserableFillInviteCodeRedPacket(SPUtils.getInstance().getString("token"))
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse response) {
-                        if (response.isSuccess()) {
-                            mRootView.showMessage(response.getMessage());
-                            mRootView.fillInviteCodeRedPacketSuccess();
-                        } else {
-                            mRootView.showMessage(response.getSubMsg());
-                        }
-                    }
-                });
+        receive(mModel.getObserableFillInviteCodeRedPacket(SPUtils.getInstance().getString("token")), () -> mRootView.fillInviteCodeRedPacketSuccess());
     }
 
     /**
      * Receives the share red packet; the view has no callback of its own, so the state is reloaded here.
      */
     public void receiveShareRedPacket() {
-        mModel.getObservableShareRedPacket(SPUtils.getInstance().getString("token"))
-                .compose(RxUtils.applySchedulers(mRootView))
+        receive(mModel.getObservableShareRedPacket(SPUtils.getInstance().getString("token")), this::getActivitysIndex);
+    }
+
+    /** A received packet shows the answer's message and runs onReceived; a refused one shows its subMsg. */
+    private void receive(Observable<BaseResponse> packet, Runnable onReceived) {
+        packet.compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
                             mRootView.showMessage(response.getMessage());
-                            getActivitysIndex();
+                            onReceived.run();
                         } else {
                             mRootView.showMessage(response.getSubMsg());
                         }
