@@ -79,22 +79,6 @@ public class GuessDetailPresenter extends BasePresenter<GuessDetailContract.Mode
         Map<String, Object> params = withToken();
         params.put("guessId", guessId == null ? "" : guessId);
         params.put("reload", reload);
-        requestGuess(params);
-    }
-
-    /**
-     * Opens the guess of another period. The periods of a guess are guesses themselves (each
-     * period list entry carries its guessId), so the answer is a whole guess and goes to
-     * guessDetailSuccess, which redraws the screen, as the first load does.
-     */
-    public void getByPeriod(String guessId) {
-        Map<String, Object> params = withToken();
-        params.put("guessId", guessId == null ? "" : guessId);
-        params.put("reload", "0");
-        requestGuess(params);
-    }
-
-    private void requestGuess(Map<String, Object> params) {
         if (mRootView instanceof GuessDetailActivity) {
             // The item type the screen sends with its likes, collects and comments, so the answer's
             // marks and counters are those of the same type.
@@ -112,6 +96,15 @@ public class GuessDetailPresenter extends BasePresenter<GuessDetailContract.Mode
                         }
                     }
                 });
+    }
+
+    /**
+     * Opens the guess of another period. The periods of a guess are guesses themselves (each
+     * period list entry carries its guessId), so the answer is a whole guess and goes to
+     * guessDetailSuccess, which redraws the screen, as the first load does.
+     */
+    public void getByPeriod(String guessId) {
+        guessDetail(guessId, "0");
     }
 
     /** The guesses of year (the screen then opens the first or the last). */
