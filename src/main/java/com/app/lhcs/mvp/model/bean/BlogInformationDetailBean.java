@@ -6,8 +6,6 @@ package com.app.lhcs.mvp.model.bean;
  */
 public class BlogInformationDetailBean {
 
-    private int infoId;
-    private int type;
     private String title;
     private String imageUrl;
     private String content; // HTML
@@ -15,14 +13,6 @@ public class BlogInformationDetailBean {
     private int clickCount;
     private int thumbUp; // 1 when the current user likes it
     private int thumbUpCount;
-
-    public int getInfoId() {
-        return infoId;
-    }
-
-    public int getType() {
-        return type;
-    }
 
     public String getTitle() {
         return title;

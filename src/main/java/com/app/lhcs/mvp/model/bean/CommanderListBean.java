@@ -1,15 +1,7 @@
 package com.app.lhcs.mvp.model.bean;
 
-import java.util.List;
-
 /** Commander ranking. */
 public class CommanderListBean {
-
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
 
     public static class ListBean {
 

@@ -5,7 +5,6 @@ public class CustomerServiceBean {
 
     private String workTime;
     private String notice;
-    private int serviceCount;
 
     public String getWorkTime() {
         return workTime;
@@ -13,9 +12,5 @@ public class CustomerServiceBean {
 
     public String getNotice() {
         return notice;
-    }
-
-    public int getServiceCount() {
-        return serviceCount;
     }
 }

@@ -9,8 +9,6 @@ import java.util.List;
  */
 public class DetailsRedBean {
 
-    private int redEnvelopeId;
-    private int sendUserId;
     private String sendUsername;
     private String sendHeadPic;
     private String message;
@@ -23,14 +21,6 @@ public class DetailsRedBean {
     private String myAmount;
     private String createTime;
     private List<ReceiveBean> list;
-
-    public int getRedEnvelopeId() {
-        return redEnvelopeId;
-    }
-
-    public int getSendUserId() {
-        return sendUserId;
-    }
 
     public String getSendUsername() {
         return sendUsername;
@@ -79,16 +69,11 @@ public class DetailsRedBean {
     /** One grab. best is 1 for the largest share once the envelope is all grabbed. */
     public static class ReceiveBean {
 
-        private int userId;
         private String username;
         private String headPic;
         private String amount;
         private String createTime;
         private int best;
-
-        public int getUserId() {
-            return userId;
-        }
 
         public String getUsername() {
             return username;

@@ -8,9 +8,7 @@ public class ExpertDetailBean {
     private List<ExpertCompeteListBean> expertCompeteList;
     // Read by ExpertGuessDetailActivity: the activity itself, the user's part in it and one page
     // of everyone's picks.
-    private long id;
     private int lotteryType;
-    private int type;  // 1 特肖, 0 特码
     private int status;  // 0 open for picks, 1 closed
     private String year;
     private String period;  // "058"
@@ -26,16 +24,8 @@ public class ExpertDetailBean {
         return expertCompeteList;
     }
 
-    public long getId() {
-        return id;
-    }
-
     public int getLotteryType() {
         return lotteryType;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public int getStatus() {

@@ -17,7 +17,6 @@ public class ExpertListBean {
         private int type;  // 1 special effects
         private int status;
         // Read by ExpertListAdapter.
-        private int lotteryType;
         private String year;
         private String period;  // "058"
         private String title;
@@ -37,10 +36,6 @@ public class ExpertListBean {
 
         public int getStatus() {
             return status;
-        }
-
-        public int getLotteryType() {
-            return lotteryType;
         }
 
         public String getYear() {

@@ -1,17 +1,9 @@
 package com.app.lhcs.mvp.model.bean;
 
-import java.util.List;
-
 /**
  * Site list; the treasure-hunt list answers with the ListBean items directly.
  */
 public class GPCBean {
-
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
 
     public static class ListBean {
 

@@ -15,13 +15,8 @@ public class IndexNoticeBean {
 
     public static class ListBean {
 
-        private int id;
         private String title;
         private String content;
-
-        public int getId() {
-            return id;
-        }
 
         public String getTitle() {
             return title;

@@ -11,7 +11,6 @@ public class LotteryeDetailBean {
     private String id;
     private int lotteryType;
     private String lotteryName;
-    private int year;
     private String period;
     private String lotteryTime;
     private String week;
@@ -29,10 +28,6 @@ public class LotteryeDetailBean {
 
     public String getLotteryName() {
         return lotteryName;
-    }
-
-    public int getYear() {
-        return year;
     }
 
     public String getPeriod() {

@@ -8,28 +8,13 @@ import java.util.List;
  */
 public class LoveCodeBean {
 
-    private String maleName;
-    private String femaleName;
     private String title;
-    private String date;    // "yyyy-MM-dd", the day the code belongs to
     private List<String> numbers;   // two-digit numbers, e.g. "08"
     private String animal;  // zodiac of the first number
     private String content;
 
-    public String getMaleName() {
-        return maleName;
-    }
-
-    public String getFemaleName() {
-        return femaleName;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public String getDate() {
-        return date;
     }
 
     public List<String> getNumbers() {

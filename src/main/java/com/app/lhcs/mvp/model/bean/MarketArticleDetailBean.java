@@ -5,13 +5,10 @@ package com.app.lhcs.mvp.model.bean;
  */
 public class MarketArticleDetailBean {
 
-    private int marketArticleId;
-    private int lotteryType;
     private int userId;  // the author
     private String nickname;
     private String imageUrl;
     private String title;
-    private int type;  // 1 特肖, 2 特码, 3 单双, 4 一肖, ...
     private String typeName;
     private String year;
     private String period;  // "058"
@@ -25,14 +22,6 @@ public class MarketArticleDetailBean {
     private int lotteryConsecutiveCount;  // the author's current winning streak
     private String createTime;
     private int reported;  // 1 when the reader has reported it
-
-    public int getMarketArticleId() {
-        return marketArticleId;
-    }
-
-    public int getLotteryType() {
-        return lotteryType;
-    }
 
     public int getUserId() {
         return userId;
@@ -48,10 +37,6 @@ public class MarketArticleDetailBean {
 
     public String getTitle() {
         return title;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public String getTypeName() {

@@ -5,7 +5,6 @@ package com.app.lhcs.mvp.model.bean;
  */
 public class MarketReportBean {
 
-    private int id;
     private int marketArticleId;
     private int lotteryType;
     private String title;  // the reported tip
@@ -13,10 +12,6 @@ public class MarketReportBean {
     private String createTime;
     private int status;  // 0 pending, 1 handled
     private String reply;  // the answer once handled
-
-    public int getId() {
-        return id;
-    }
 
     public int getMarketArticleId() {
         return marketArticleId;

@@ -7,8 +7,6 @@ import java.util.List;
  */
 public class MyPublishDetailBean {
 
-    private String id;
-    private int type; // 2 discovery post, 3 forum post
     private String title;
     private String description; // html
     private String publishTime;
@@ -16,14 +14,6 @@ public class MyPublishDetailBean {
     private String verifyStatus; // "0" under review, "1" passed, "2" refused
     private String reason; // why it was refused
     private List<String> picUrlList;
-
-    public String getId() {
-        return id;
-    }
-
-    public int getType() {
-        return type;
-    }
 
     public String getTitle() {
         return title;

@@ -6,22 +6,6 @@ package com.app.lhcs.mvp.model.bean;
  */
 public class PieChartBean {
 
-    private Title title;
-    private Legend legend;
-    private Series series;
-
-    public Title getTitle() {
-        return title;
-    }
-
-    public Legend getLegend() {
-        return legend;
-    }
-
-    public Series getSeries() {
-        return series;
-    }
-
     public static class Title {
     }
 

@@ -1,17 +1,9 @@
 package com.app.lhcs.mvp.model.bean;
 
-import java.util.List;
-
 /**
  * Platforms an account can be bound to; most endpoints answer with the ListBean items directly.
  */
 public class PingtaiBean {
-
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
 
     public static class ListBean {
 

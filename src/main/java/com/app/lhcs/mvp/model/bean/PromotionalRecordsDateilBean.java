@@ -1,17 +1,9 @@
 package com.app.lhcs.mvp.model.bean;
 
-import java.util.List;
-
 /**
  * One page of the users behind a promotion record.
  */
 public class PromotionalRecordsDateilBean {
-
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
 
     public static class ListBean {
 

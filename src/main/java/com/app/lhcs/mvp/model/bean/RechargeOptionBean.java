@@ -5,23 +5,7 @@ package com.app.lhcs.mvp.model.bean;
  */
 public class RechargeOptionBean {
 
-    /** One points package: the points bought and the bonus points on top. */
+    /** One points package; no present code reads its fields. */
     public static class ListBean {
-
-        private int id;
-        private int amount;
-        private int rewardAmount;
-
-        public int getId() {
-            return id;
-        }
-
-        public int getAmount() {
-            return amount;
-        }
-
-        public int getRewardAmount() {
-            return rewardAmount;
-        }
     }
 }

@@ -9,14 +9,9 @@ import java.util.List;
  */
 public class RecommendHistoryBean {
 
-    private int typeId;
     private String name;
     private int total;
     private List<String> list;
-
-    public int getTypeId() {
-        return typeId;
-    }
 
     public String getName() {
         return name;

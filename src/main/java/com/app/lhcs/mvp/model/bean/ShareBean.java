@@ -8,7 +8,6 @@ public class ShareBean {
     private String title;
     private String content;
     private String url;
-    private String imgUrl;
 
     public String getTitle() {
         return title;
@@ -20,9 +19,5 @@ public class ShareBean {
 
     public String getUrl() {
         return url;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
     }
 }

@@ -9,7 +9,6 @@ public class UserLotteryRecommendBean {
 
     private List<ListBean> list;
     // The user the page belongs to, read by UserKingLiuheActivity's header.
-    private int userId;
     private String nickname;
     private String imageUrl;
     private int totalCount;
@@ -20,10 +19,6 @@ public class UserLotteryRecommendBean {
 
     public List<ListBean> getList() {
         return list;
-    }
-
-    public int getUserId() {
-        return userId;
     }
 
     public String getNickname() {

@@ -16,15 +16,8 @@ public class WithdrawBean {
     /** One bound bank card; the number comes masked. */
     public static class ListBean {
 
-        private int id;
         private String bankName;
         private String cardNo;
-        private String realName;
-        private String bankBranch;
-
-        public int getId() {
-            return id;
-        }
 
         public String getBankName() {
             return bankName;
@@ -32,14 +25,6 @@ public class WithdrawBean {
 
         public String getCardNo() {
             return cardNo;
-        }
-
-        public String getRealName() {
-            return realName;
-        }
-
-        public String getBankBranch() {
-            return bankBranch;
         }
     }
 }

@@ -6,7 +6,6 @@ package com.app.lhcs.mvp.model.bean;
  */
 public class WithdrawCradInfoBean {
 
-    private int type;  // channel, as WithdrawalOptionBean.type
     private String typeName;
     private String accountName;  // bank or wallet name
     private String accountNo;  // masked card number or wallet address
@@ -16,10 +15,6 @@ public class WithdrawCradInfoBean {
     private String maxAmount;
     private String feeRate;  // e.g. "1%"
     private String tips;
-
-    public int getType() {
-        return type;
-    }
 
     public String getTypeName() {
         return typeName;

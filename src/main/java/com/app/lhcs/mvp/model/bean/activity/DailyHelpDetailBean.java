@@ -59,15 +59,10 @@ public class DailyHelpDetailBean {
     public static class HelperBean {
 
         private String nickname;
-        private String headPic;
         private String createTime;
 
         public String getNickname() {
             return nickname;
-        }
-
-        public String getHeadPic() {
-            return headPic;
         }
 
         public String getCreateTime() {
