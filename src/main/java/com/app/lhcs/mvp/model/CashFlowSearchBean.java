@@ -1,15 +1,7 @@
 package com.app.lhcs.mvp.model;
 
-import java.util.List;
-
-/** One page of the account cash-flow search: the rows in list. */
+/** One page of the account cash-flow search; no present code reads the page, only its rows. */
 public class CashFlowSearchBean {
-
-    private List<ListBean> list;
-
-    public List<ListBean> getList() {
-        return list;
-    }
 
     /** One cash-flow row as CashFlowSearchAdapter shows it. */
     public static class ListBean {
