@@ -318,7 +318,9 @@ public class ChatTest extends AppTestBase {
         double wangwu = cash(1003);
         tapEnvelope(late, message);
         grab(late);
+        // A loading dialog may come first: wait for the envelope's own.
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_show_detail) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_show_detail).getVisibility() == View.VISIBLE);
         assertNull(nextStarted());
         assertEquals(wangwu, cash(1003), 1e-6);
