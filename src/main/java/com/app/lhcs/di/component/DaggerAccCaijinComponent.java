@@ -7,9 +7,11 @@ import com.app.lhcs.mvp.model.AccCaijinModel_Factory;
 import com.app.lhcs.mvp.presenter.AccCaijinPresenter;
 import com.app.lhcs.mvp.presenter.AccCaijinPresenter_Factory;
 import com.app.lhcs.mvp.ui.fragment.AccCaijinFragment;
-import com.app.lhcs.mvp.ui.fragment.AccCaijinFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -17,6 +19,8 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * AccCaijinComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
@@ -33,13 +37,14 @@ public final class DaggerAccCaijinComponent implements AccCaijinComponent {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
         Provider<AccCaijinContract.Model> modelProvider = (Provider) DoubleCheck.provider(
                 AccCaijinModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         Provider<AccCaijinContract.View> viewProvider = InstanceFactory.create(builder.view);
         this.presenterProvider = DoubleCheck.provider(AccCaijinPresenter_Factory.create(modelProvider, viewProvider,
-                () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL), applicationProvider,
-                () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL),
-                () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL)));
+                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     public static AccCaijinComponent.Builder builder() {
@@ -48,7 +53,7 @@ public final class DaggerAccCaijinComponent implements AccCaijinComponent {
 
     @Override
     public void inject(AccCaijinFragment fragment) {
-        AccCaijinFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements AccCaijinComponent.Builder {

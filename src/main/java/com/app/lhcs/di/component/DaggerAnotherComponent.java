@@ -3,12 +3,11 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.AnotherBarContract;
-import com.app.lhcs.mvp.model.AnotherBarModel;
 import com.app.lhcs.mvp.model.AnotherBarModel_Factory;
 import com.app.lhcs.mvp.presenter.AnotherBarPresenter;
 import com.app.lhcs.mvp.ui.fragment.AnotherBarFragment;
-import com.app.lhcs.mvp.ui.fragment.AnotherBarFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -19,76 +18,70 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * AnotherComponent written by hand as Dagger 2.16 would generate it (no annotation
- * processor runs over the app). Model and presenter are fragment-scoped: one of each per
- * component, made on first use. The committed AnotherBarModel_Factory builds the model; the presenter, which has no
- * committed _Factory, is built inline and gets its @Inject fields from AppComponent.
+ * AnotherComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No AnotherBarPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
  */
 public final class DaggerAnotherComponent implements AnotherComponent {
-  private Provider<AnotherBarContract.Model> anotherBarModelProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<AnotherBarPresenter> anotherBarPresenterProvider;
+    private final Provider<AnotherBarPresenter> presenterProvider;
 
-  private DaggerAnotherComponent(Builder builder) {
-    initialize(builder);
-  }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerAnotherComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<AnotherBarContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                AnotherBarModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<AnotherBarContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<AnotherBarPresenter> presenterFactory = () -> {
+            AnotherBarPresenter presenter = new AnotherBarPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  public static AnotherComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    final Provider<IRepositoryManager> repositoryManagerProvider = appComponent::repositoryManager;
-    final Provider<Gson> gsonProvider = appComponent::gson;
-    final Provider<Application> applicationProvider = appComponent::application;
-    this.anotherBarModelProvider = (Provider) DoubleCheck.provider(
-        AnotherBarModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    final Provider<AnotherBarContract.View> viewProvider = InstanceFactory.create(builder.view);
-    // AnotherBarPresenter has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    this.anotherBarPresenterProvider = DoubleCheck.provider((Provider<AnotherBarPresenter>) () -> {
-      AnotherBarPresenter instance = new AnotherBarPresenter(anotherBarModelProvider.get(), viewProvider.get());
-      instance.mErrorHandler = appComponent.rxErrorHandler();
-      instance.mApplication = appComponent.application();
-      instance.mImageLoader = appComponent.imageLoader();
-      instance.mAppManager = appComponent.appManager();
-      return instance;
-    });
-  }
-
-  @Override
-  public void inject(AnotherBarFragment fragment) {
-    AnotherBarFragment_MembersInjector.create(anotherBarPresenterProvider).injectMembers(fragment);
-  }
-
-  private static final class Builder implements AnotherComponent.Builder {
-    private AnotherBarContract.View view;
-
-    private AppComponent appComponent;
-
-    @Override
-    public AnotherComponent build() {
-      if (view == null) {
-        throw new IllegalStateException(AnotherBarContract.View.class.getCanonicalName() + " must be set");
-      }
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerAnotherComponent(this);
+    public static AnotherComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(AnotherBarContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(AnotherBarFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements AnotherComponent.Builder {
+        private AppComponent appComponent;
+        private AnotherBarContract.View view;
+
+        @Override
+        public Builder view(AnotherBarContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public AnotherComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(AnotherBarContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerAnotherComponent(this);
+        }
     }
-  }
 }

@@ -3,7 +3,6 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.ApplyFindVipContract;
-import com.app.lhcs.mvp.model.ApplyFindVipModel;
 import com.app.lhcs.mvp.model.ApplyFindVipModel_Factory;
 import com.app.lhcs.mvp.presenter.ApplyFindVipPresenter;
 import com.app.lhcs.mvp.ui.activity.ApplyFindVipActivity;

@@ -6,8 +6,7 @@ import com.app.lhcs.mvp.contract.AttributeReferenceContract;
 import com.app.lhcs.mvp.model.AttributeReferenceModel;
 import com.app.lhcs.mvp.presenter.AttributeReferenceBeanPresent;
 import com.app.lhcs.mvp.ui.fragment.AttributeReferenceFragment;
-import com.app.lhcs.mvp.ui.fragment.AttributeReferenceFragment_MembersInjector;
-import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -18,77 +17,70 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * AttributeReferenceComponent written by hand as Dagger 2.16 would generate it (no annotation
- * processor runs over the app). Model and presenter are fragment-scoped: one of each per
- * component, made on first use. The model is built inline too (no committed _Factory); the presenter, which has no
- * committed _Factory, is built inline and gets its @Inject fields from AppComponent.
+ * AttributeReferenceComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No AttributeReferenceModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * AttributeReferenceBeanPresent_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerAttributeReferenceComponent implements AttributeReferenceComponent {
-  private Provider<AttributeReferenceContract.Model> attributeReferenceModelProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<AttributeReferenceBeanPresent> attributeReferenceBeanPresentProvider;
+    private final Provider<AttributeReferenceBeanPresent> presenterProvider;
 
-  private DaggerAttributeReferenceComponent(Builder builder) {
-    initialize(builder);
-  }
+    private DaggerAttributeReferenceComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<AttributeReferenceContract.Model> modelFactory = () -> new AttributeReferenceModel(repositoryManagerProvider.get());
+        Provider<AttributeReferenceContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<AttributeReferenceContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<AttributeReferenceBeanPresent> presenterFactory = () -> {
+            AttributeReferenceBeanPresent presenter = new AttributeReferenceBeanPresent(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  public static AttributeReferenceComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    final Provider<IRepositoryManager> repositoryManagerProvider = appComponent::repositoryManager;
-    final Provider<Gson> gsonProvider = appComponent::gson;
-    final Provider<Application> applicationProvider = appComponent::application;
-    // AttributeReferenceModel has no committed _Factory: built as the factory would, constructor then fields.
-    this.attributeReferenceModelProvider = (Provider) DoubleCheck.provider((Provider<AttributeReferenceModel>) () -> FieldInjector.injectMembers(
-        new AttributeReferenceModel(repositoryManagerProvider.get()), gsonProvider.get(), applicationProvider.get()));
-    final Provider<AttributeReferenceContract.View> viewProvider = InstanceFactory.create(builder.view);
-    // AttributeReferenceBeanPresent has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    this.attributeReferenceBeanPresentProvider = DoubleCheck.provider((Provider<AttributeReferenceBeanPresent>) () -> {
-      AttributeReferenceBeanPresent instance = new AttributeReferenceBeanPresent(attributeReferenceModelProvider.get(), viewProvider.get());
-      instance.mErrorHandler = appComponent.rxErrorHandler();
-      instance.mApplication = appComponent.application();
-      instance.mImageLoader = appComponent.imageLoader();
-      instance.mAppManager = appComponent.appManager();
-      return instance;
-    });
-  }
-
-  @Override
-  public void inject(AttributeReferenceFragment fragment) {
-    AttributeReferenceFragment_MembersInjector.create(attributeReferenceBeanPresentProvider).injectMembers(fragment);
-  }
-
-  private static final class Builder implements AttributeReferenceComponent.Builder {
-    private AttributeReferenceContract.View view;
-
-    private AppComponent appComponent;
-
-    @Override
-    public AttributeReferenceComponent build() {
-      if (view == null) {
-        throw new IllegalStateException(AttributeReferenceContract.View.class.getCanonicalName() + " must be set");
-      }
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerAttributeReferenceComponent(this);
+    public static AttributeReferenceComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(AttributeReferenceContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(AttributeReferenceFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements AttributeReferenceComponent.Builder {
+        private AppComponent appComponent;
+        private AttributeReferenceContract.View view;
+
+        @Override
+        public Builder view(AttributeReferenceContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public AttributeReferenceComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(AttributeReferenceContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerAttributeReferenceComponent(this);
+        }
     }
-  }
 }

@@ -18,22 +18,21 @@ import javax.inject.Provider;
 
 /**
  * AuthorHistoryComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent. No
- * AuthorHistoryPresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No AuthorHistoryModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * AuthorHistoryPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
  */
 public final class DaggerAuthorHistoryComponent implements AuthorHistoryComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<AuthorHistoryPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerAuthorHistoryComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No AuthorHistoryModel_Factory or members injector exists: the model is built from its
-        // constructor (none of its requests reads its Gson or Application field).
         Provider<AuthorHistoryContract.Model> modelFactory = () -> new AuthorHistoryModel(repositoryManagerProvider.get());
         Provider<AuthorHistoryContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<AuthorHistoryContract.View> viewProvider = InstanceFactory.create(builder.view);

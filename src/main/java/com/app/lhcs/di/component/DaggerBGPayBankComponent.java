@@ -18,23 +18,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * BGPayBankComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No BGPayBankPresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * BGPayBankComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No BGPayBankModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields, as the factory would. No BGPayBankPresenter_Factory exists, so the presenter is built
+ * here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerBGPayBankComponent implements BGPayBankComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<BGPayBankPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerBGPayBankComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No BGPayBankModel_Factory was generated: the model is built here as the factory would.
         Provider<BGPayBankContract.Model> modelFactory = () -> {
             BGPayBankModel model = new BGPayBankModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();

@@ -19,23 +19,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * BindBankComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No BindBankPresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * BindBankComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No BindBankModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields through BindBankModel_MembersInjector, as the factory would. No BindBankPresenter_Factory
+ * exists, so the presenter is built here: constructor (model, view), then its injected fields, as
+ * the factory would.
  */
 public final class DaggerBindBankComponent implements BindBankComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<BindBankPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerBindBankComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No BindBankModel_Factory was generated: the model is built here as the factory would.
         Provider<BindBankContract.Model> modelFactory = () -> {
             BindBankModel model = new BindBankModel(repositoryManagerProvider.get());
             BindBankModel_MembersInjector.injectMGson(model, gsonProvider.get());

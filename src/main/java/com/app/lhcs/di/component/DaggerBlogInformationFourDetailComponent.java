@@ -3,15 +3,12 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.BlogInformationFourDetailContract;
-import com.app.lhcs.mvp.model.BlogInformationFourDetailModel;
 import com.app.lhcs.mvp.model.BlogInformationFourDetailModel_Factory;
 import com.app.lhcs.mvp.presenter.BlogInformationFourDetailPresenter;
 import com.app.lhcs.mvp.ui.activity.BlogInformationFourDetailActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -20,104 +17,72 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for BlogInformationFourDetailComponent (no annotation processor
- * runs): the model and the presenter are ActivityScoped, i.e. one of each per component.
+ * BlogInformationFourDetailComponent as Dagger 2.16 would generate it: the model and the presenter
+ * are scoped (one each per component), the view comes from the builder, the rest from the
+ * AppComponent.
+ * No BlogInformationFourDetailPresenter_Factory exists, so the presenter is built here: constructor
+ * (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerBlogInformationFourDetailComponent implements BlogInformationFourDetailComponent {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<Gson> gsonProvider;
+    private final Provider<BlogInformationFourDetailPresenter> presenterProvider;
 
-  private Provider<Application> applicationProvider;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerBlogInformationFourDetailComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<BlogInformationFourDetailContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                BlogInformationFourDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<BlogInformationFourDetailContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<BlogInformationFourDetailPresenter> presenterFactory = () -> {
+            BlogInformationFourDetailPresenter presenter = new BlogInformationFourDetailPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<BlogInformationFourDetailModel> blogInformationFourDetailModelProvider;
-
-  private Provider<BlogInformationFourDetailContract.Model> bindBlogInformationFourDetailModelProvider;
-
-  private Provider<BlogInformationFourDetailContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<BlogInformationFourDetailPresenter> blogInformationFourDetailPresenterProvider;
-
-  private DaggerBlogInformationFourDetailComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static BlogInformationFourDetailComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider = appComponent::repositoryManager;
-    this.gsonProvider = appComponent::gson;
-    this.applicationProvider = appComponent::application;
-    this.blogInformationFourDetailModelProvider =
-        DoubleCheck.provider(
-            BlogInformationFourDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.bindBlogInformationFourDetailModelProvider = (Provider) blogInformationFourDetailModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No BlogInformationFourDetailPresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.blogInformationFourDetailPresenterProvider =
-        DoubleCheck.provider(
-            new Provider<BlogInformationFourDetailPresenter>() {
-              @Override
-              public BlogInformationFourDetailPresenter get() {
-                BlogInformationFourDetailPresenter instance =
-                    new BlogInformationFourDetailPresenter(bindBlogInformationFourDetailModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(BlogInformationFourDetailActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, blogInformationFourDetailPresenterProvider.get());
-  }
-
-  private static final class Builder implements BlogInformationFourDetailComponent.Builder {
-    private AppComponent appComponent;
-
-    private BlogInformationFourDetailContract.View view;
-
-    @Override
-    public BlogInformationFourDetailComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(BlogInformationFourDetailContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerBlogInformationFourDetailComponent(this);
+    public static BlogInformationFourDetailComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(BlogInformationFourDetailActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(BlogInformationFourDetailContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements BlogInformationFourDetailComponent.Builder {
+        private AppComponent appComponent;
+        private BlogInformationFourDetailContract.View view;
+
+        @Override
+        public Builder view(BlogInformationFourDetailContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public BlogInformationFourDetailComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(BlogInformationFourDetailContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerBlogInformationFourDetailComponent(this);
+        }
     }
-  }
 }

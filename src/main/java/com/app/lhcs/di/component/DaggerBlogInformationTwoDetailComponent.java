@@ -3,15 +3,12 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.BlogInformationTwoDetailContract;
-import com.app.lhcs.mvp.model.BlogInformationTwoDetailModel;
 import com.app.lhcs.mvp.model.BlogInformationTwoDetailModel_Factory;
 import com.app.lhcs.mvp.presenter.BlogInformationTwoDetailPresenter;
 import com.app.lhcs.mvp.ui.activity.BlogInformationTwoDetailActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -20,104 +17,72 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for BlogInformationTwoDetailComponent (no annotation processor
- * runs): the model and the presenter are ActivityScoped, i.e. one of each per component.
+ * BlogInformationTwoDetailComponent as Dagger 2.16 would generate it: the model and the presenter
+ * are scoped (one each per component), the view comes from the builder, the rest from the
+ * AppComponent.
+ * No BlogInformationTwoDetailPresenter_Factory exists, so the presenter is built here: constructor
+ * (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerBlogInformationTwoDetailComponent implements BlogInformationTwoDetailComponent {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<Gson> gsonProvider;
+    private final Provider<BlogInformationTwoDetailPresenter> presenterProvider;
 
-  private Provider<Application> applicationProvider;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerBlogInformationTwoDetailComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<BlogInformationTwoDetailContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                BlogInformationTwoDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<BlogInformationTwoDetailContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<BlogInformationTwoDetailPresenter> presenterFactory = () -> {
+            BlogInformationTwoDetailPresenter presenter = new BlogInformationTwoDetailPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<BlogInformationTwoDetailModel> blogInformationTwoDetailModelProvider;
-
-  private Provider<BlogInformationTwoDetailContract.Model> bindBlogInformationTwoDetailModelProvider;
-
-  private Provider<BlogInformationTwoDetailContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<BlogInformationTwoDetailPresenter> blogInformationTwoDetailPresenterProvider;
-
-  private DaggerBlogInformationTwoDetailComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static BlogInformationTwoDetailComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider = appComponent::repositoryManager;
-    this.gsonProvider = appComponent::gson;
-    this.applicationProvider = appComponent::application;
-    this.blogInformationTwoDetailModelProvider =
-        DoubleCheck.provider(
-            BlogInformationTwoDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.bindBlogInformationTwoDetailModelProvider = (Provider) blogInformationTwoDetailModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No BlogInformationTwoDetailPresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.blogInformationTwoDetailPresenterProvider =
-        DoubleCheck.provider(
-            new Provider<BlogInformationTwoDetailPresenter>() {
-              @Override
-              public BlogInformationTwoDetailPresenter get() {
-                BlogInformationTwoDetailPresenter instance =
-                    new BlogInformationTwoDetailPresenter(bindBlogInformationTwoDetailModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(BlogInformationTwoDetailActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, blogInformationTwoDetailPresenterProvider.get());
-  }
-
-  private static final class Builder implements BlogInformationTwoDetailComponent.Builder {
-    private AppComponent appComponent;
-
-    private BlogInformationTwoDetailContract.View view;
-
-    @Override
-    public BlogInformationTwoDetailComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(BlogInformationTwoDetailContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerBlogInformationTwoDetailComponent(this);
+    public static BlogInformationTwoDetailComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(BlogInformationTwoDetailActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(BlogInformationTwoDetailContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements BlogInformationTwoDetailComponent.Builder {
+        private AppComponent appComponent;
+        private BlogInformationTwoDetailContract.View view;
+
+        @Override
+        public Builder view(BlogInformationTwoDetailContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public BlogInformationTwoDetailComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(BlogInformationTwoDetailContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerBlogInformationTwoDetailComponent(this);
+        }
     }
-  }
 }

@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.CGPayBankContract;
 import com.app.lhcs.mvp.model.CGPayBankModel_Factory;
 import com.app.lhcs.mvp.presenter.CGPayBankPresenter;
 import com.app.lhcs.mvp.ui.activity.CGPayBankActivity;
-import com.app.lhcs.mvp.ui.activity.CGPayBankActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerCGPayBankComponent implements CGPayBankComponent {
 
     @Override
     public void inject(CGPayBankActivity activity) {
-        CGPayBankActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements CGPayBankComponent.Builder {

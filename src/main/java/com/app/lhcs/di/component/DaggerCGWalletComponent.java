@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.CGWalletContract;
 import com.app.lhcs.mvp.model.CGWalletModel_Factory;
 import com.app.lhcs.mvp.presenter.CGWalletPresenter;
 import com.app.lhcs.mvp.ui.activity.CGWalletActivity;
-import com.app.lhcs.mvp.ui.activity.CGWalletActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerCGWalletComponent implements CGWalletComponent {
 
     @Override
     public void inject(CGWalletActivity activity) {
-        CGWalletActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements CGWalletComponent.Builder {

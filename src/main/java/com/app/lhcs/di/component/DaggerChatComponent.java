@@ -10,6 +10,8 @@ import com.app.lhcs.mvp.ui.activity.ChatActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -18,11 +20,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
 /**
- * ChatComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
- * each per component), the view comes from the builder, the rest from the AppComponent.
- * No ChatActivity_MembersInjector exists; injecting it would only set mPresenter, which
- * BaseActivity_MembersInjector does.
+ * ChatComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one each
+ * per component), the view comes from the builder, the rest from the AppComponent.
  */
 public final class DaggerChatComponent implements ChatComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
@@ -35,16 +37,14 @@ public final class DaggerChatComponent implements ChatComponent {
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
         Provider<ChatContract.Model> modelProvider = (Provider) DoubleCheck.provider(
                 ChatModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         Provider<ChatContract.View> viewProvider = InstanceFactory.create(builder.view);
-        this.presenterProvider = DoubleCheck.provider(ChatPresenter_Factory.create(
-                modelProvider,
-                viewProvider,
-                () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL),
-                applicationProvider,
-                () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL),
-                () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL)));
+        this.presenterProvider = DoubleCheck.provider(ChatPresenter_Factory.create(modelProvider, viewProvider,
+                rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
     public static ChatComponent.Builder builder() {

@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.ChatCreateGroupContract;
 import com.app.lhcs.mvp.model.ChatCreateGroupModel_Factory;
 import com.app.lhcs.mvp.presenter.ChatCreateGroupPresenter;
 import com.app.lhcs.mvp.ui.activity.ChatCreateGroupActivity;
-import com.app.lhcs.mvp.ui.activity.ChatCreateGroupActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerChatCreateGroupComponent implements ChatCreateGroupComp
 
     @Override
     public void inject(ChatCreateGroupActivity activity) {
-        ChatCreateGroupActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements ChatCreateGroupComponent.Builder {

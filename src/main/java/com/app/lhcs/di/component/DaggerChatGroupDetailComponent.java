@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.ChatGroupDetailContract;
 import com.app.lhcs.mvp.model.ChatGroupDetailModel_Factory;
 import com.app.lhcs.mvp.presenter.ChatGroupDetailPresenter;
 import com.app.lhcs.mvp.ui.activity.ChatGroupDetailActivity;
-import com.app.lhcs.mvp.ui.activity.ChatGroupDetailActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerChatGroupDetailComponent implements ChatGroupDetailComp
 
     @Override
     public void inject(ChatGroupDetailActivity activity) {
-        ChatGroupDetailActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements ChatGroupDetailComponent.Builder {

@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.ChatGroupListContract;
 import com.app.lhcs.mvp.model.ChatGroupListModel_Factory;
 import com.app.lhcs.mvp.presenter.ChatGroupListPresenter;
 import com.app.lhcs.mvp.ui.fragment.ChatGroupListFragment;
-import com.app.lhcs.mvp.ui.fragment.ChatGroupListFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerChatGroupListComponent implements ChatGroupListComponen
 
     @Override
     public void inject(ChatGroupListFragment fragment) {
-        ChatGroupListFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements ChatGroupListComponent.Builder {

@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.ChatPartContract;
 import com.app.lhcs.mvp.model.ChatPartModel_Factory;
 import com.app.lhcs.mvp.presenter.ChatPartPresenter;
 import com.app.lhcs.mvp.ui.activity.ChatPartActivity;
-import com.app.lhcs.mvp.ui.activity.ChatPartActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerChatPartComponent implements ChatPartComponent {
 
     @Override
     public void inject(ChatPartActivity activity) {
-        ChatPartActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements ChatPartComponent.Builder {

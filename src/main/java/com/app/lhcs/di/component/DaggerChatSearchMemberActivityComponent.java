@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.ChatSearchMemberActivityContract;
 import com.app.lhcs.mvp.model.ChatSearchMemberActivityModel_Factory;
 import com.app.lhcs.mvp.presenter.ChatSearchMemberActivityPresenter;
 import com.app.lhcs.mvp.ui.activity.ChatSearchMemberActivity;
-import com.app.lhcs.mvp.ui.activity.ChatSearchMemberActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -18,11 +18,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * ChatSearchMemberActivityComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
- * each per component), the view comes from the builder, the rest from the AppComponent.
- * No ChatSearchMemberActivityPresenter_Factory exists, so the presenter is built here: constructor
- * (model, view), then its injected fields, as the factory would; they are package-private, so
- * they are set by reflection.
+ * ChatSearchMemberActivityComponent as Dagger 2.16 would generate it: the model and the presenter
+ * are scoped (one each per component), the view comes from the builder, the rest from the
+ * AppComponent.
+ * No ChatSearchMemberActivityPresenter_Factory or _MembersInjector exists, so the presenter is
+ * built here: constructor (model, view), then FieldInjector sets its package-private injected
+ * fields, as the factory would.
  */
 public final class DaggerChatSearchMemberActivityComponent implements ChatSearchMemberActivityComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
@@ -53,7 +54,7 @@ public final class DaggerChatSearchMemberActivityComponent implements ChatSearch
 
     @Override
     public void inject(ChatSearchMemberActivity activity) {
-        ChatSearchMemberActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements ChatSearchMemberActivityComponent.Builder {

@@ -6,7 +6,7 @@ import com.app.lhcs.mvp.contract.CommonConcernBrowseContract;
 import com.app.lhcs.mvp.model.CommonConcernBrowseModel;
 import com.app.lhcs.mvp.presenter.CommonConcernBrowsePresenter;
 import com.app.lhcs.mvp.ui.fragment.CommonConcernBrowseFragment;
-import com.app.lhcs.mvp.ui.fragment.CommonConcernBrowseFragment_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -18,22 +18,21 @@ import javax.inject.Provider;
 
 /**
  * CommonConcernBrowseComponent as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent. No CommonConcernBrowsePresenter_Factory exists, so the presenter is built here:
- * constructor (model, view), then its injected fields, as the factory would.
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No CommonConcernBrowseModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * CommonConcernBrowsePresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerCommonConcernBrowseComponent implements CommonConcernBrowseComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<CommonConcernBrowsePresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerCommonConcernBrowseComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No CommonConcernBrowseModel_Factory or members injector exists: the model is built from its
-        // constructor (none of its requests reads its Gson or Application field).
         Provider<CommonConcernBrowseContract.Model> modelFactory = () -> new CommonConcernBrowseModel(repositoryManagerProvider.get());
         Provider<CommonConcernBrowseContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<CommonConcernBrowseContract.View> viewProvider = InstanceFactory.create(builder.view);
@@ -54,7 +53,7 @@ public final class DaggerCommonConcernBrowseComponent implements CommonConcernBr
 
     @Override
     public void inject(CommonConcernBrowseFragment fragment) {
-        CommonConcernBrowseFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements CommonConcernBrowseComponent.Builder {

@@ -6,7 +6,7 @@ import com.app.lhcs.mvp.contract.CommonReleaseContract;
 import com.app.lhcs.mvp.model.CommonReleaseModel;
 import com.app.lhcs.mvp.presenter.CommonReleasePresenter;
 import com.app.lhcs.mvp.ui.fragment.CommonReleaseFragment;
-import com.app.lhcs.mvp.ui.fragment.CommonReleaseFragment_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -18,22 +18,21 @@ import javax.inject.Provider;
 
 /**
  * CommonReleaseComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent. No
- * CommonReleasePresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No CommonReleaseModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * CommonReleasePresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
  */
 public final class DaggerCommonReleaseComponent implements CommonReleaseComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<CommonReleasePresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerCommonReleaseComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No CommonReleaseModel_Factory or members injector exists: the model is built from its
-        // constructor (none of its requests reads its Gson or Application field).
         Provider<CommonReleaseContract.Model> modelFactory = () -> new CommonReleaseModel(repositoryManagerProvider.get());
         Provider<CommonReleaseContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<CommonReleaseContract.View> viewProvider = InstanceFactory.create(builder.view);
@@ -54,7 +53,7 @@ public final class DaggerCommonReleaseComponent implements CommonReleaseComponen
 
     @Override
     public void inject(CommonReleaseFragment fragment) {
-        CommonReleaseFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements CommonReleaseComponent.Builder {

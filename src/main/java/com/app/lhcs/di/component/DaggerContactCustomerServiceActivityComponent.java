@@ -10,8 +10,6 @@ import com.app.lhcs.mvp.ui.activity.ContactCustomerServiceActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -20,110 +18,78 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for ContactCustomerServiceActivityComponent
- * (no annotation processor runs over the app): the @ActivityScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * ContactCustomerServiceActivityComponent as Dagger 2.16 would generate it: the model and the
+ * presenter are scoped (one each per component), the view comes from the builder, the rest from the
+ * AppComponent.
+ * No ContactCustomerServiceActivityModel_Factory exists, so the model is built here: constructor,
+ * then its injected fields through ContactCustomerServiceActivityModel_MembersInjector, as the
+ * factory would. No ContactCustomerServiceActivityPresenter_Factory exists, so the presenter is
+ * built here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerContactCustomerServiceActivityComponent implements ContactCustomerServiceActivityComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<ContactCustomerServiceActivityPresenter> presenterProvider;
 
-  private Provider<Gson> gsonProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<ContactCustomerServiceActivityModel> contactCustomerServiceActivityModelProvider;
-
-  private Provider<ContactCustomerServiceActivityContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<ContactCustomerServiceActivityPresenter> contactCustomerServiceActivityPresenterProvider;
-
-  private DaggerContactCustomerServiceActivityComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static ContactCustomerServiceActivityComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    Provider<ContactCustomerServiceActivityModel> contactCustomerServiceActivityModelFactory =
-        () -> {
-          ContactCustomerServiceActivityModel instance = new ContactCustomerServiceActivityModel(repositoryManagerProvider.get());
-          ContactCustomerServiceActivityModel_MembersInjector.injectMGson(instance, gsonProvider.get());
-          ContactCustomerServiceActivityModel_MembersInjector.injectMApplication(instance, applicationProvider.get());
-          return instance;
+    private DaggerContactCustomerServiceActivityComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<ContactCustomerServiceActivityContract.Model> modelFactory = () -> {
+            ContactCustomerServiceActivityModel model = new ContactCustomerServiceActivityModel(repositoryManagerProvider.get());
+            ContactCustomerServiceActivityModel_MembersInjector.injectMGson(model, gsonProvider.get());
+            ContactCustomerServiceActivityModel_MembersInjector.injectMApplication(model, applicationProvider.get());
+            return model;
         };
-    this.contactCustomerServiceActivityModelProvider = DoubleCheck.provider(contactCustomerServiceActivityModelFactory);
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // ContactCustomerServiceActivityPresenter has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    Provider<ContactCustomerServiceActivityPresenter> contactCustomerServiceActivityPresenterFactory =
-        () -> {
-          ContactCustomerServiceActivityPresenter instance = new ContactCustomerServiceActivityPresenter(contactCustomerServiceActivityModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+        Provider<ContactCustomerServiceActivityContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<ContactCustomerServiceActivityContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<ContactCustomerServiceActivityPresenter> presenterFactory = () -> {
+            ContactCustomerServiceActivityPresenter presenter = new ContactCustomerServiceActivityPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.contactCustomerServiceActivityPresenterProvider = DoubleCheck.provider(contactCustomerServiceActivityPresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(ContactCustomerServiceActivity activity) {
-    injectContactCustomerServiceActivity(activity);
-  }
-
-  private ContactCustomerServiceActivity injectContactCustomerServiceActivity(ContactCustomerServiceActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, contactCustomerServiceActivityPresenterProvider.get());
-    return instance;
-  }
-
-  private static final class Builder implements ContactCustomerServiceActivityComponent.Builder {
-    private AppComponent appComponent;
-
-    private ContactCustomerServiceActivityContract.View view;
-
-    @Override
-    public ContactCustomerServiceActivityComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(ContactCustomerServiceActivityContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerContactCustomerServiceActivityComponent(this);
+    public static ContactCustomerServiceActivityComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(ContactCustomerServiceActivityContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(ContactCustomerServiceActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements ContactCustomerServiceActivityComponent.Builder {
+        private AppComponent appComponent;
+        private ContactCustomerServiceActivityContract.View view;
+
+        @Override
+        public Builder view(ContactCustomerServiceActivityContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public ContactCustomerServiceActivityComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(ContactCustomerServiceActivityContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerContactCustomerServiceActivityComponent(this);
+        }
     }
-  }
 }

@@ -9,8 +9,6 @@ import com.app.lhcs.mvp.ui.activity.DailyRedPacketActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,12 +17,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * DailyRedPacketComponent (the daily red packet) as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent.
+ * DailyRedPacketComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No DailyRedPacketPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerDailyRedPacketComponent implements DailyRedPacketComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
@@ -40,19 +37,15 @@ public final class DaggerDailyRedPacketComponent implements DailyRedPacketCompon
         Provider<DailyRedPacketContract.Model> modelProvider = (Provider) DoubleCheck.provider(
                 DailyRedPacketModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         Provider<DailyRedPacketContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
-        // DailyRedPacketPresenter has no generated factory: construct it, then set its @Inject fields in the order the
-        // generated factory would.
-        this.presenterProvider = DoubleCheck.provider((Provider<DailyRedPacketPresenter>) () -> {
+        Provider<DailyRedPacketPresenter> presenterFactory = () -> {
             DailyRedPacketPresenter presenter = new DailyRedPacketPresenter(modelProvider.get(), viewProvider.get());
-            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
             presenter.mApplication = applicationProvider.get();
-            presenter.mImageLoader = imageLoaderProvider.get();
-            presenter.mAppManager = appManagerProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
             return presenter;
-        });
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
     }
 
     public static DailyRedPacketComponent.Builder builder() {

@@ -6,11 +6,9 @@ import com.app.lhcs.mvp.contract.GPCContract;
 import com.app.lhcs.mvp.model.GPCModel_Factory;
 import com.app.lhcs.mvp.presenter.GPCPresenter;
 import com.app.lhcs.mvp.ui.fragment.DbptFragment;
-import com.app.lhcs.mvp.ui.fragment.DbptFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,12 +17,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * DbptComponent (the guarantee-platform list of the treasure-hunt tab (GPC's contract, model and presenter)) as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent.
+ * DbptComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one each
+ * per component), the view comes from the builder, the rest from the AppComponent.
+ * No GPCPresenter_Factory exists, so the presenter is built here: constructor (model, view), then
+ * its injected fields, as the factory would.
  */
 public final class DaggerDbptComponent implements DbptComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
@@ -40,19 +37,15 @@ public final class DaggerDbptComponent implements DbptComponent {
         Provider<GPCContract.Model> modelProvider = (Provider) DoubleCheck.provider(
                 GPCModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         Provider<GPCContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
-        // GPCPresenter has no generated factory: construct it, then set its @Inject fields in the order the
-        // generated factory would.
-        this.presenterProvider = DoubleCheck.provider((Provider<GPCPresenter>) () -> {
+        Provider<GPCPresenter> presenterFactory = () -> {
             GPCPresenter presenter = new GPCPresenter(modelProvider.get(), viewProvider.get());
-            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
             presenter.mApplication = applicationProvider.get();
-            presenter.mImageLoader = imageLoaderProvider.get();
-            presenter.mAppManager = appManagerProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
             return presenter;
-        });
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
     }
 
     public static DbptComponent.Builder builder() {
@@ -61,7 +54,7 @@ public final class DaggerDbptComponent implements DbptComponent {
 
     @Override
     public void inject(DbptFragment fragment) {
-        DbptFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements DbptComponent.Builder {

@@ -6,11 +6,9 @@ import com.app.lhcs.mvp.contract.DiscountsActiContract;
 import com.app.lhcs.mvp.model.DiscountsActiModel;
 import com.app.lhcs.mvp.presenter.DiscountsActiPresenter;
 import com.app.lhcs.mvp.ui.fragment.DiscountsActiFragment;
-import com.app.lhcs.mvp.ui.fragment.DiscountsActiFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,46 +17,40 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * DiscountsActiComponent (the promotions list) as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent.
+ * DiscountsActiComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No DiscountsActiModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields, as the factory would. No DiscountsActiPresenter_Factory exists, so the presenter is built
+ * here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerDiscountsActiComponent implements DiscountsActiComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<DiscountsActiPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerDiscountsActiComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // DiscountsActiModel has no generated factory: construct it, then set its @Inject fields in the order
-        // the generated factory would.
-        Provider<DiscountsActiContract.Model> modelProvider = DoubleCheck.provider((Provider<DiscountsActiContract.Model>) () -> {
+        Provider<DiscountsActiContract.Model> modelFactory = () -> {
             DiscountsActiModel model = new DiscountsActiModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
-        });
+        };
+        Provider<DiscountsActiContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<DiscountsActiContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
-        // DiscountsActiPresenter has no generated factory: construct it, then set its @Inject fields in the order the
-        // generated factory would.
-        this.presenterProvider = DoubleCheck.provider((Provider<DiscountsActiPresenter>) () -> {
+        Provider<DiscountsActiPresenter> presenterFactory = () -> {
             DiscountsActiPresenter presenter = new DiscountsActiPresenter(modelProvider.get(), viewProvider.get());
-            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
             presenter.mApplication = applicationProvider.get();
-            presenter.mImageLoader = imageLoaderProvider.get();
-            presenter.mAppManager = appManagerProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
             return presenter;
-        });
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
     }
 
     public static DiscountsActiComponent.Builder builder() {
@@ -67,7 +59,7 @@ public final class DaggerDiscountsActiComponent implements DiscountsActiComponen
 
     @Override
     public void inject(DiscountsActiFragment fragment) {
-        DiscountsActiFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements DiscountsActiComponent.Builder {

@@ -6,11 +6,9 @@ import com.app.lhcs.mvp.contract.DiscountsDetailsContract;
 import com.app.lhcs.mvp.model.DiscountsDetailsModel;
 import com.app.lhcs.mvp.presenter.DiscountsDetailsPresenter;
 import com.app.lhcs.mvp.ui.activity.DiscountsDetailsActivity;
-import com.app.lhcs.mvp.ui.activity.DiscountsDetailsActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,46 +17,41 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * DiscountsDetailsComponent (a promotion's or guide's detail page) as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent.
+ * DiscountsDetailsComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No DiscountsDetailsModel_Factory exists, so the model is built here: constructor, then its
+ * injected fields, as the factory would. No DiscountsDetailsPresenter_Factory exists, so the
+ * presenter is built here: constructor (model, view), then its injected fields, as the factory
+ * would.
  */
 public final class DaggerDiscountsDetailsComponent implements DiscountsDetailsComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<DiscountsDetailsPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerDiscountsDetailsComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // DiscountsDetailsModel has no generated factory: construct it, then set its @Inject fields in the order
-        // the generated factory would.
-        Provider<DiscountsDetailsContract.Model> modelProvider = DoubleCheck.provider((Provider<DiscountsDetailsContract.Model>) () -> {
+        Provider<DiscountsDetailsContract.Model> modelFactory = () -> {
             DiscountsDetailsModel model = new DiscountsDetailsModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
-        });
+        };
+        Provider<DiscountsDetailsContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<DiscountsDetailsContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
-        // DiscountsDetailsPresenter has no generated factory: construct it, then set its @Inject fields in the order the
-        // generated factory would.
-        this.presenterProvider = DoubleCheck.provider((Provider<DiscountsDetailsPresenter>) () -> {
+        Provider<DiscountsDetailsPresenter> presenterFactory = () -> {
             DiscountsDetailsPresenter presenter = new DiscountsDetailsPresenter(modelProvider.get(), viewProvider.get());
-            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
             presenter.mApplication = applicationProvider.get();
-            presenter.mImageLoader = imageLoaderProvider.get();
-            presenter.mAppManager = appManagerProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
             return presenter;
-        });
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
     }
 
     public static DiscountsDetailsComponent.Builder builder() {
@@ -67,7 +60,7 @@ public final class DaggerDiscountsDetailsComponent implements DiscountsDetailsCo
 
     @Override
     public void inject(DiscountsDetailsActivity activity) {
-        DiscountsDetailsActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements DiscountsDetailsComponent.Builder {

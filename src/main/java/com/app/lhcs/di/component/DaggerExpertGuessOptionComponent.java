@@ -6,10 +6,8 @@ import com.app.lhcs.mvp.contract.ExpertGuessOptionContract;
 import com.app.lhcs.mvp.model.ExpertGuessOptionModel;
 import com.app.lhcs.mvp.presenter.ExpertGuessOptionPresenter;
 import com.app.lhcs.mvp.ui.activity.ExpertGuessOptionActivity;
-import com.app.lhcs.mvp.ui.activity.ExpertGuessOptionActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -18,105 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for ExpertGuessOptionComponent
- * (no annotation processor runs over the app): the @ActivityScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * ExpertGuessOptionComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No ExpertGuessOptionModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * ExpertGuessOptionPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerExpertGuessOptionComponent implements ExpertGuessOptionComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<ExpertGuessOptionPresenter> presenterProvider;
 
-  private Provider<Application> applicationProvider;
-
-  private Provider<ExpertGuessOptionModel> expertGuessOptionModelProvider;
-
-  private Provider<ExpertGuessOptionContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<ExpertGuessOptionPresenter> expertGuessOptionPresenterProvider;
-
-  private DaggerExpertGuessOptionComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static ExpertGuessOptionComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    // ExpertGuessOptionModel has no generated factory; its Gson and Application fields are
-    // unused, so only
-    // the constructor runs.
-    this.expertGuessOptionModelProvider =
-        DoubleCheck.provider(() -> new ExpertGuessOptionModel(repositoryManagerProvider.get()));
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // ExpertGuessOptionPresenter has no generated factory: construct it, then set its
-    // @Inject fields in the
-    // order the generated factory would.
-    Provider<ExpertGuessOptionPresenter> expertGuessOptionPresenterFactory =
-        () -> {
-          ExpertGuessOptionPresenter instance = new ExpertGuessOptionPresenter(expertGuessOptionModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+    private DaggerExpertGuessOptionComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<ExpertGuessOptionContract.Model> modelFactory = () -> new ExpertGuessOptionModel(repositoryManagerProvider.get());
+        Provider<ExpertGuessOptionContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<ExpertGuessOptionContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<ExpertGuessOptionPresenter> presenterFactory = () -> {
+            ExpertGuessOptionPresenter presenter = new ExpertGuessOptionPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.expertGuessOptionPresenterProvider = DoubleCheck.provider(expertGuessOptionPresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(ExpertGuessOptionActivity activity) {
-    injectExpertGuessOptionActivity(activity);
-  }
-
-  private ExpertGuessOptionActivity injectExpertGuessOptionActivity(ExpertGuessOptionActivity instance) {
-    ExpertGuessOptionActivity_MembersInjector.create(expertGuessOptionPresenterProvider).injectMembers(instance);
-    return instance;
-  }
-
-  private static final class Builder implements ExpertGuessOptionComponent.Builder {
-    private AppComponent appComponent;
-
-    private ExpertGuessOptionContract.View view;
-
-    @Override
-    public ExpertGuessOptionComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(ExpertGuessOptionContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerExpertGuessOptionComponent(this);
+    public static ExpertGuessOptionComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(ExpertGuessOptionContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(ExpertGuessOptionActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements ExpertGuessOptionComponent.Builder {
+        private AppComponent appComponent;
+        private ExpertGuessOptionContract.View view;
+
+        @Override
+        public Builder view(ExpertGuessOptionContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public ExpertGuessOptionComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(ExpertGuessOptionContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerExpertGuessOptionComponent(this);
+        }
     }
-  }
 }

@@ -6,10 +6,8 @@ import com.app.lhcs.mvp.contract.ExpertGuessrecordContract;
 import com.app.lhcs.mvp.model.ExpertGuessrecordModel;
 import com.app.lhcs.mvp.presenter.ExpertGuessrecordPresenter;
 import com.app.lhcs.mvp.ui.fragment.ExpertGuessrecordFragment;
-import com.app.lhcs.mvp.ui.fragment.ExpertGuessrecordFragment_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -18,105 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for ExpertGuessrecordComponent
- * (no annotation processor runs over the app): the @FragmentScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * ExpertGuessrecordComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No ExpertGuessrecordModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * ExpertGuessrecordPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerExpertGuessrecordComponent implements ExpertGuessrecordComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<ExpertGuessrecordPresenter> presenterProvider;
 
-  private Provider<Application> applicationProvider;
-
-  private Provider<ExpertGuessrecordModel> expertGuessrecordModelProvider;
-
-  private Provider<ExpertGuessrecordContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<ExpertGuessrecordPresenter> expertGuessrecordPresenterProvider;
-
-  private DaggerExpertGuessrecordComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static ExpertGuessrecordComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    // ExpertGuessrecordModel has no generated factory; its Gson and Application fields are
-    // unused, so only
-    // the constructor runs.
-    this.expertGuessrecordModelProvider =
-        DoubleCheck.provider(() -> new ExpertGuessrecordModel(repositoryManagerProvider.get()));
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // ExpertGuessrecordPresenter has no generated factory: construct it, then set its
-    // @Inject fields in the
-    // order the generated factory would.
-    Provider<ExpertGuessrecordPresenter> expertGuessrecordPresenterFactory =
-        () -> {
-          ExpertGuessrecordPresenter instance = new ExpertGuessrecordPresenter(expertGuessrecordModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+    private DaggerExpertGuessrecordComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<ExpertGuessrecordContract.Model> modelFactory = () -> new ExpertGuessrecordModel(repositoryManagerProvider.get());
+        Provider<ExpertGuessrecordContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<ExpertGuessrecordContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<ExpertGuessrecordPresenter> presenterFactory = () -> {
+            ExpertGuessrecordPresenter presenter = new ExpertGuessrecordPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.expertGuessrecordPresenterProvider = DoubleCheck.provider(expertGuessrecordPresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(ExpertGuessrecordFragment fragment) {
-    injectExpertGuessrecordFragment(fragment);
-  }
-
-  private ExpertGuessrecordFragment injectExpertGuessrecordFragment(ExpertGuessrecordFragment instance) {
-    ExpertGuessrecordFragment_MembersInjector.create(expertGuessrecordPresenterProvider).injectMembers(instance);
-    return instance;
-  }
-
-  private static final class Builder implements ExpertGuessrecordComponent.Builder {
-    private AppComponent appComponent;
-
-    private ExpertGuessrecordContract.View view;
-
-    @Override
-    public ExpertGuessrecordComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(ExpertGuessrecordContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerExpertGuessrecordComponent(this);
+    public static ExpertGuessrecordComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(ExpertGuessrecordContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(ExpertGuessrecordFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements ExpertGuessrecordComponent.Builder {
+        private AppComponent appComponent;
+        private ExpertGuessrecordContract.View view;
+
+        @Override
+        public Builder view(ExpertGuessrecordContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public ExpertGuessrecordComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(ExpertGuessrecordContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerExpertGuessrecordComponent(this);
+        }
     }
-  }
 }

@@ -6,10 +6,8 @@ import com.app.lhcs.mvp.contract.ExpertHongkongContract;
 import com.app.lhcs.mvp.model.ExpertHongkongModel;
 import com.app.lhcs.mvp.presenter.ExpertHongkongPresenter;
 import com.app.lhcs.mvp.ui.fragment.ExpertHongkongFragment;
-import com.app.lhcs.mvp.ui.fragment.ExpertHongkongFragment_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -18,105 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for ExpertHongkongComponent
- * (no annotation processor runs over the app): the @FragmentScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * ExpertHongkongComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No ExpertHongkongModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * ExpertHongkongPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerExpertHongkongComponent implements ExpertHongkongComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<ExpertHongkongPresenter> presenterProvider;
 
-  private Provider<Application> applicationProvider;
-
-  private Provider<ExpertHongkongModel> expertHongkongModelProvider;
-
-  private Provider<ExpertHongkongContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<ExpertHongkongPresenter> expertHongkongPresenterProvider;
-
-  private DaggerExpertHongkongComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static ExpertHongkongComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    // ExpertHongkongModel has no generated factory; its Gson and Application fields are
-    // unused, so only
-    // the constructor runs.
-    this.expertHongkongModelProvider =
-        DoubleCheck.provider(() -> new ExpertHongkongModel(repositoryManagerProvider.get()));
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // ExpertHongkongPresenter has no generated factory: construct it, then set its @Inject
-    // fields in the
-    // order the generated factory would.
-    Provider<ExpertHongkongPresenter> expertHongkongPresenterFactory =
-        () -> {
-          ExpertHongkongPresenter instance = new ExpertHongkongPresenter(expertHongkongModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+    private DaggerExpertHongkongComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<ExpertHongkongContract.Model> modelFactory = () -> new ExpertHongkongModel(repositoryManagerProvider.get());
+        Provider<ExpertHongkongContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<ExpertHongkongContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<ExpertHongkongPresenter> presenterFactory = () -> {
+            ExpertHongkongPresenter presenter = new ExpertHongkongPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.expertHongkongPresenterProvider = DoubleCheck.provider(expertHongkongPresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(ExpertHongkongFragment fragment) {
-    injectExpertHongkongFragment(fragment);
-  }
-
-  private ExpertHongkongFragment injectExpertHongkongFragment(ExpertHongkongFragment instance) {
-    ExpertHongkongFragment_MembersInjector.create(expertHongkongPresenterProvider).injectMembers(instance);
-    return instance;
-  }
-
-  private static final class Builder implements ExpertHongkongComponent.Builder {
-    private AppComponent appComponent;
-
-    private ExpertHongkongContract.View view;
-
-    @Override
-    public ExpertHongkongComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(ExpertHongkongContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerExpertHongkongComponent(this);
+    public static ExpertHongkongComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(ExpertHongkongContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(ExpertHongkongFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements ExpertHongkongComponent.Builder {
+        private AppComponent appComponent;
+        private ExpertHongkongContract.View view;
+
+        @Override
+        public Builder view(ExpertHongkongContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public ExpertHongkongComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(ExpertHongkongContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerExpertHongkongComponent(this);
+        }
     }
-  }
 }

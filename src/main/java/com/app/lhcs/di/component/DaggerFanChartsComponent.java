@@ -7,8 +7,8 @@ import com.app.lhcs.mvp.model.FanChartsModel;
 import com.app.lhcs.mvp.model.FanChartsModel_MembersInjector;
 import com.app.lhcs.mvp.presenter.FanChartsPresenter;
 import com.app.lhcs.mvp.ui.activity.FanChartsActivity;
-import com.app.lhcs.mvp.ui.activity.FanChartsActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -20,7 +20,9 @@ import javax.inject.Provider;
 
 /**
  * FanChartsComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
- * each per component), the view comes from the builder, the rest from the AppComponent. No
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No FanChartsModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields through FanChartsModel_MembersInjector, as the factory would. No
  * FanChartsPresenter_Factory exists, so the presenter is built here: constructor (model, view),
  * then its injected fields, as the factory would.
  */
@@ -29,13 +31,11 @@ public final class DaggerFanChartsComponent implements FanChartsComponent {
 
     private final Provider<FanChartsPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerFanChartsComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No FanChartsModel_Factory was generated: the model is built here as the factory would.
         Provider<FanChartsContract.Model> modelFactory = () -> {
             FanChartsModel model = new FanChartsModel(repositoryManagerProvider.get());
             FanChartsModel_MembersInjector.injectMGson(model, gsonProvider.get());
@@ -61,7 +61,7 @@ public final class DaggerFanChartsComponent implements FanChartsComponent {
 
     @Override
     public void inject(FanChartsActivity activity) {
-        FanChartsActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements FanChartsComponent.Builder {

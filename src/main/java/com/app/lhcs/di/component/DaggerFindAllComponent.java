@@ -3,12 +3,11 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.FindAllContract;
-import com.app.lhcs.mvp.model.FindAllModel;
 import com.app.lhcs.mvp.model.FindAllModel_Factory;
 import com.app.lhcs.mvp.presenter.FindAllPresenter;
 import com.app.lhcs.mvp.ui.fragment.FindAllFragment;
-import com.app.lhcs.mvp.ui.fragment.FindAllFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -55,7 +54,7 @@ public final class DaggerFindAllComponent implements FindAllComponent {
 
     @Override
     public void inject(FindAllFragment fragment) {
-        FindAllFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements FindAllComponent.Builder {

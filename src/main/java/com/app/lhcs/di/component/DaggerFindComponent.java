@@ -3,12 +3,11 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.FindContract;
-import com.app.lhcs.mvp.model.FindModel;
 import com.app.lhcs.mvp.model.FindModel_Factory;
 import com.app.lhcs.mvp.presenter.FindPresenter;
 import com.app.lhcs.mvp.ui.fragment.FindFragment;
-import com.app.lhcs.mvp.ui.fragment.FindFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -55,7 +54,7 @@ public final class DaggerFindComponent implements FindComponent {
 
     @Override
     public void inject(FindFragment fragment) {
-        FindFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements FindComponent.Builder {

@@ -3,12 +3,11 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.FindDetailsContract;
-import com.app.lhcs.mvp.model.FindDetailsModel;
 import com.app.lhcs.mvp.model.FindDetailsModel_Factory;
 import com.app.lhcs.mvp.presenter.FindDetailsPresenter;
 import com.app.lhcs.mvp.ui.activity.FindDetailsActivity;
-import com.app.lhcs.mvp.ui.activity.FindDetailsActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -55,7 +54,7 @@ public final class DaggerFindDetailsComponent implements FindDetailsComponent {
 
     @Override
     public void inject(FindDetailsActivity activity) {
-        FindDetailsActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements FindDetailsComponent.Builder {

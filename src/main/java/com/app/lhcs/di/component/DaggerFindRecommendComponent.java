@@ -3,12 +3,11 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.FindRecommendContract;
-import com.app.lhcs.mvp.model.FindRecommendModel;
 import com.app.lhcs.mvp.model.FindRecommendModel_Factory;
 import com.app.lhcs.mvp.presenter.FindRecommendPresenter;
 import com.app.lhcs.mvp.ui.fragment.FindRecommendFragment;
-import com.app.lhcs.mvp.ui.fragment.FindRecommendFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -55,7 +54,7 @@ public final class DaggerFindRecommendComponent implements FindRecommendComponen
 
     @Override
     public void inject(FindRecommendFragment fragment) {
-        FindRecommendFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements FindRecommendComponent.Builder {

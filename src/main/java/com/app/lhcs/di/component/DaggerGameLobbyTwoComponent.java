@@ -9,8 +9,6 @@ import com.app.lhcs.mvp.ui.activity.GameLobbyTwoActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,46 +17,40 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * GameLobbyTwoComponent (the electronic games lobby page) as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent.
+ * GameLobbyTwoComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No GameLobbyTwoModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields, as the factory would. No GameLobbyTwoPresenter_Factory exists, so the presenter is built
+ * here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerGameLobbyTwoComponent implements GameLobbyTwoComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<GameLobbyTwoPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerGameLobbyTwoComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // GameLobbyTwoModel has no generated factory: construct it, then set its @Inject fields in the order
-        // the generated factory would.
-        Provider<GameLobbyTwoContract.Model> modelProvider = DoubleCheck.provider((Provider<GameLobbyTwoContract.Model>) () -> {
+        Provider<GameLobbyTwoContract.Model> modelFactory = () -> {
             GameLobbyTwoModel model = new GameLobbyTwoModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
-        });
+        };
+        Provider<GameLobbyTwoContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<GameLobbyTwoContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
-        // GameLobbyTwoPresenter has no generated factory: construct it, then set its @Inject fields in the order the
-        // generated factory would.
-        this.presenterProvider = DoubleCheck.provider((Provider<GameLobbyTwoPresenter>) () -> {
+        Provider<GameLobbyTwoPresenter> presenterFactory = () -> {
             GameLobbyTwoPresenter presenter = new GameLobbyTwoPresenter(modelProvider.get(), viewProvider.get());
-            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
             presenter.mApplication = applicationProvider.get();
-            presenter.mImageLoader = imageLoaderProvider.get();
-            presenter.mAppManager = appManagerProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
             return presenter;
-        });
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
     }
 
     public static GameLobbyTwoComponent.Builder builder() {

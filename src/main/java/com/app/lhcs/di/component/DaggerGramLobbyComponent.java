@@ -9,8 +9,6 @@ import com.app.lhcs.mvp.ui.activity.GramLobbyActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,46 +17,40 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * GramLobbyComponent (the live game lobby page) as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent.
+ * GramLobbyComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No GramLobbyModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields, as the factory would. No GramLobbyPresenter_Factory exists, so the presenter is built
+ * here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerGramLobbyComponent implements GramLobbyComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<GramLobbyPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerGramLobbyComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // GramLobbyModel has no generated factory: construct it, then set its @Inject fields in the order
-        // the generated factory would.
-        Provider<GramLobbyContract.Model> modelProvider = DoubleCheck.provider((Provider<GramLobbyContract.Model>) () -> {
+        Provider<GramLobbyContract.Model> modelFactory = () -> {
             GramLobbyModel model = new GramLobbyModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
-        });
+        };
+        Provider<GramLobbyContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<GramLobbyContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
-        // GramLobbyPresenter has no generated factory: construct it, then set its @Inject fields in the order the
-        // generated factory would.
-        this.presenterProvider = DoubleCheck.provider((Provider<GramLobbyPresenter>) () -> {
+        Provider<GramLobbyPresenter> presenterFactory = () -> {
             GramLobbyPresenter presenter = new GramLobbyPresenter(modelProvider.get(), viewProvider.get());
-            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
             presenter.mApplication = applicationProvider.get();
-            presenter.mImageLoader = imageLoaderProvider.get();
-            presenter.mAppManager = appManagerProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
             return presenter;
-        });
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
     }
 
     public static GramLobbyComponent.Builder builder() {

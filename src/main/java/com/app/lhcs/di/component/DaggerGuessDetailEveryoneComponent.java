@@ -6,10 +6,8 @@ import com.app.lhcs.mvp.contract.GuessDetailEveryoneContract;
 import com.app.lhcs.mvp.model.GuessDetailEveryoneModel;
 import com.app.lhcs.mvp.presenter.GuessDetailEveryonePresenter;
 import com.app.lhcs.mvp.ui.activity.GuessDetailEveryoneActivity;
-import com.app.lhcs.mvp.ui.activity.GuessDetailEveryoneActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -18,105 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for GuessDetailEveryoneComponent
- * (no annotation processor runs over the app): the @ActivityScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * GuessDetailEveryoneComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No GuessDetailEveryoneModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * GuessDetailEveryonePresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerGuessDetailEveryoneComponent implements GuessDetailEveryoneComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<GuessDetailEveryonePresenter> presenterProvider;
 
-  private Provider<Application> applicationProvider;
-
-  private Provider<GuessDetailEveryoneModel> guessDetailEveryoneModelProvider;
-
-  private Provider<GuessDetailEveryoneContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<GuessDetailEveryonePresenter> guessDetailEveryonePresenterProvider;
-
-  private DaggerGuessDetailEveryoneComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static GuessDetailEveryoneComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    // GuessDetailEveryoneModel has no generated factory; its Gson and Application fields are
-    // unused, so only
-    // the constructor runs.
-    this.guessDetailEveryoneModelProvider =
-        DoubleCheck.provider(() -> new GuessDetailEveryoneModel(repositoryManagerProvider.get()));
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // GuessDetailEveryonePresenter has no generated factory: construct it, then set its
-    // @Inject fields in the
-    // order the generated factory would.
-    Provider<GuessDetailEveryonePresenter> guessDetailEveryonePresenterFactory =
-        () -> {
-          GuessDetailEveryonePresenter instance = new GuessDetailEveryonePresenter(guessDetailEveryoneModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+    private DaggerGuessDetailEveryoneComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<GuessDetailEveryoneContract.Model> modelFactory = () -> new GuessDetailEveryoneModel(repositoryManagerProvider.get());
+        Provider<GuessDetailEveryoneContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<GuessDetailEveryoneContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<GuessDetailEveryonePresenter> presenterFactory = () -> {
+            GuessDetailEveryonePresenter presenter = new GuessDetailEveryonePresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.guessDetailEveryonePresenterProvider = DoubleCheck.provider(guessDetailEveryonePresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(GuessDetailEveryoneActivity activity) {
-    injectGuessDetailEveryoneActivity(activity);
-  }
-
-  private GuessDetailEveryoneActivity injectGuessDetailEveryoneActivity(GuessDetailEveryoneActivity instance) {
-    GuessDetailEveryoneActivity_MembersInjector.create(guessDetailEveryonePresenterProvider).injectMembers(instance);
-    return instance;
-  }
-
-  private static final class Builder implements GuessDetailEveryoneComponent.Builder {
-    private AppComponent appComponent;
-
-    private GuessDetailEveryoneContract.View view;
-
-    @Override
-    public GuessDetailEveryoneComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(GuessDetailEveryoneContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerGuessDetailEveryoneComponent(this);
+    public static GuessDetailEveryoneComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(GuessDetailEveryoneContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(GuessDetailEveryoneActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements GuessDetailEveryoneComponent.Builder {
+        private AppComponent appComponent;
+        private GuessDetailEveryoneContract.View view;
+
+        @Override
+        public Builder view(GuessDetailEveryoneContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public GuessDetailEveryoneComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(GuessDetailEveryoneContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerGuessDetailEveryoneComponent(this);
+        }
     }
-  }
 }

@@ -3,15 +3,12 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.GuessXdDetailContract;
-import com.app.lhcs.mvp.model.GuessXdDetailModel;
 import com.app.lhcs.mvp.model.GuessXdDetailModel_Factory;
 import com.app.lhcs.mvp.presenter.GuessXdDetailPresenter;
 import com.app.lhcs.mvp.ui.activity.GuessXdDetailActivity;
-import com.app.lhcs.mvp.ui.activity.GuessXdDetailActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -20,106 +17,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for GuessXdDetailComponent
- * (no annotation processor runs over the app): the @ActivityScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * GuessXdDetailComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No GuessXdDetailPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerGuessXdDetailComponent implements GuessXdDetailComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<GuessXdDetailPresenter> presenterProvider;
 
-  private Provider<Gson> gsonProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<GuessXdDetailModel> guessXdDetailModelProvider;
-
-  private Provider<GuessXdDetailContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<GuessXdDetailPresenter> guessXdDetailPresenterProvider;
-
-  private DaggerGuessXdDetailComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static GuessXdDetailComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    this.guessXdDetailModelProvider =
-        DoubleCheck.provider(
-            GuessXdDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // GuessXdDetailPresenter has no generated factory: construct it, then set its @Inject
-    // fields in the
-    // order the generated factory would.
-    Provider<GuessXdDetailPresenter> guessXdDetailPresenterFactory =
-        () -> {
-          GuessXdDetailPresenter instance = new GuessXdDetailPresenter(guessXdDetailModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerGuessXdDetailComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<GuessXdDetailContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                GuessXdDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<GuessXdDetailContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<GuessXdDetailPresenter> presenterFactory = () -> {
+            GuessXdDetailPresenter presenter = new GuessXdDetailPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.guessXdDetailPresenterProvider = DoubleCheck.provider(guessXdDetailPresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(GuessXdDetailActivity activity) {
-    injectGuessXdDetailActivity(activity);
-  }
-
-  private GuessXdDetailActivity injectGuessXdDetailActivity(GuessXdDetailActivity instance) {
-    GuessXdDetailActivity_MembersInjector.create(guessXdDetailPresenterProvider).injectMembers(instance);
-    return instance;
-  }
-
-  private static final class Builder implements GuessXdDetailComponent.Builder {
-    private AppComponent appComponent;
-
-    private GuessXdDetailContract.View view;
-
-    @Override
-    public GuessXdDetailComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(GuessXdDetailContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerGuessXdDetailComponent(this);
+    public static GuessXdDetailComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(GuessXdDetailContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(GuessXdDetailActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements GuessXdDetailComponent.Builder {
+        private AppComponent appComponent;
+        private GuessXdDetailContract.View view;
+
+        @Override
+        public Builder view(GuessXdDetailContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public GuessXdDetailComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(GuessXdDetailContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerGuessXdDetailComponent(this);
+        }
     }
-  }
 }

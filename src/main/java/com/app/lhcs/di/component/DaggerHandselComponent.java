@@ -6,8 +6,7 @@ import com.app.lhcs.mvp.contract.HandselContract;
 import com.app.lhcs.mvp.model.HandselModel;
 import com.app.lhcs.mvp.presenter.HandselPresenter;
 import com.app.lhcs.mvp.ui.activity.HandselActivity;
-import com.app.lhcs.mvp.ui.activity.HandselActivity_MembersInjector;
-import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -18,29 +17,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * HandselComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No HandselPresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * HandselComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No HandselModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No HandselPresenter_Factory
+ * exists, so the presenter is built here: constructor (model, view), then its injected fields, as
+ * the factory would.
  */
 public final class DaggerHandselComponent implements HandselComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<HandselPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerHandselComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
-        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No HandselModel_Factory or injector was generated, and its injected fields
-        // (Gson, Application; its requests don't use them) are package-private: the model
-        // gets its repository manager only.
-        Provider<HandselContract.Model> modelFactory = () -> {
-            HandselModel model = new HandselModel(repositoryManagerProvider.get());
-            return model;
-        };
+        Provider<HandselContract.Model> modelFactory = () -> new HandselModel(repositoryManagerProvider.get());
         Provider<HandselContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<HandselContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<HandselPresenter> presenterFactory = () -> {
@@ -60,7 +53,7 @@ public final class DaggerHandselComponent implements HandselComponent {
 
     @Override
     public void inject(HandselActivity activity) {
-        HandselActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements HandselComponent.Builder {

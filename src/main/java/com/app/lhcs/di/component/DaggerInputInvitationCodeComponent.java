@@ -10,8 +10,6 @@ import com.app.lhcs.mvp.ui.activity.InputInvitationCodeActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -20,46 +18,41 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * InputInvitationCodeComponent (entering an inviter's code) as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent.
+ * InputInvitationCodeComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No InputInvitationCodeModel_Factory exists, so the model is built here: constructor, then its
+ * injected fields through InputInvitationCodeModel_MembersInjector, as the factory would. No
+ * InputInvitationCodePresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerInputInvitationCodeComponent implements InputInvitationCodeComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<InputInvitationCodePresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerInputInvitationCodeComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // InputInvitationCodeModel has no generated factory: construct it, then set its @Inject fields through its
-        // generated injector, as the factory would.
-        Provider<InputInvitationCodeContract.Model> modelProvider = DoubleCheck.provider((Provider<InputInvitationCodeContract.Model>) () -> {
+        Provider<InputInvitationCodeContract.Model> modelFactory = () -> {
             InputInvitationCodeModel model = new InputInvitationCodeModel(repositoryManagerProvider.get());
             InputInvitationCodeModel_MembersInjector.injectMGson(model, gsonProvider.get());
             InputInvitationCodeModel_MembersInjector.injectMApplication(model, applicationProvider.get());
             return model;
-        });
+        };
+        Provider<InputInvitationCodeContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<InputInvitationCodeContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
-        // InputInvitationCodePresenter has no generated factory: construct it, then set its @Inject fields in the order the
-        // generated factory would.
-        this.presenterProvider = DoubleCheck.provider((Provider<InputInvitationCodePresenter>) () -> {
+        Provider<InputInvitationCodePresenter> presenterFactory = () -> {
             InputInvitationCodePresenter presenter = new InputInvitationCodePresenter(modelProvider.get(), viewProvider.get());
-            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
             presenter.mApplication = applicationProvider.get();
-            presenter.mImageLoader = imageLoaderProvider.get();
-            presenter.mAppManager = appManagerProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
             return presenter;
-        });
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
     }
 
     public static InputInvitationCodeComponent.Builder builder() {

@@ -3,15 +3,12 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.JlPublishContract;
-import com.app.lhcs.mvp.model.JlPublishModel;
 import com.app.lhcs.mvp.model.JlPublishModel_Factory;
 import com.app.lhcs.mvp.presenter.JlPublishPresenter;
 import com.app.lhcs.mvp.ui.activity.JlPublishActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -20,104 +17,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for JlPublishComponent (no annotation processor
- * runs): the model and the presenter are ActivityScoped, i.e. one of each per component.
+ * JlPublishComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No JlPublishPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
  */
 public final class DaggerJlPublishComponent implements JlPublishComponent {
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<Gson> gsonProvider;
+    private final Provider<JlPublishPresenter> presenterProvider;
 
-  private Provider<Application> applicationProvider;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerJlPublishComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<JlPublishContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                JlPublishModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<JlPublishContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<JlPublishPresenter> presenterFactory = () -> {
+            JlPublishPresenter presenter = new JlPublishPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<JlPublishModel> jlPublishModelProvider;
-
-  private Provider<JlPublishContract.Model> bindJlPublishModelProvider;
-
-  private Provider<JlPublishContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<JlPublishPresenter> jlPublishPresenterProvider;
-
-  private DaggerJlPublishComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static JlPublishComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider = appComponent::repositoryManager;
-    this.gsonProvider = appComponent::gson;
-    this.applicationProvider = appComponent::application;
-    this.jlPublishModelProvider =
-        DoubleCheck.provider(
-            JlPublishModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.bindJlPublishModelProvider = (Provider) jlPublishModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No JlPublishPresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.jlPublishPresenterProvider =
-        DoubleCheck.provider(
-            new Provider<JlPublishPresenter>() {
-              @Override
-              public JlPublishPresenter get() {
-                JlPublishPresenter instance =
-                    new JlPublishPresenter(bindJlPublishModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(JlPublishActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, jlPublishPresenterProvider.get());
-  }
-
-  private static final class Builder implements JlPublishComponent.Builder {
-    private AppComponent appComponent;
-
-    private JlPublishContract.View view;
-
-    @Override
-    public JlPublishComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(JlPublishContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerJlPublishComponent(this);
+    public static JlPublishComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(JlPublishActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(JlPublishContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements JlPublishComponent.Builder {
+        private AppComponent appComponent;
+        private JlPublishContract.View view;
+
+        @Override
+        public Builder view(JlPublishContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public JlPublishComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(JlPublishContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerJlPublishComponent(this);
+        }
     }
-  }
 }

@@ -3,7 +3,6 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.LotteryDateContract;
-import com.app.lhcs.mvp.model.LotteryDateModel;
 import com.app.lhcs.mvp.model.LotteryDateModel_Factory;
 import com.app.lhcs.mvp.presenter.LotteryDatePresenter;
 import com.app.lhcs.mvp.ui.activity.LotteryDateActivity;
@@ -19,76 +18,70 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * LotteryDateActivityComponent written by hand as Dagger 2.16 would generate it (no annotation
- * processor runs over the app). Model and presenter are activity-scoped: one of each per
- * component, made on first use. The committed LotteryDateModel_Factory builds the model; the presenter, which has no
- * committed _Factory, is built inline and gets its @Inject fields from AppComponent.
+ * LotteryDateActivityComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No LotteryDatePresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerLotteryDateActivityComponent implements LotteryDateActivityComponent {
-  private Provider<LotteryDateContract.Model> lotteryDateModelProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<LotteryDatePresenter> lotteryDatePresenterProvider;
+    private final Provider<LotteryDatePresenter> presenterProvider;
 
-  private DaggerLotteryDateActivityComponent(Builder builder) {
-    initialize(builder);
-  }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerLotteryDateActivityComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<LotteryDateContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                LotteryDateModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<LotteryDateContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<LotteryDatePresenter> presenterFactory = () -> {
+            LotteryDatePresenter presenter = new LotteryDatePresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  public static LotteryDateActivityComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    final Provider<IRepositoryManager> repositoryManagerProvider = appComponent::repositoryManager;
-    final Provider<Gson> gsonProvider = appComponent::gson;
-    final Provider<Application> applicationProvider = appComponent::application;
-    this.lotteryDateModelProvider = (Provider) DoubleCheck.provider(
-        LotteryDateModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    final Provider<LotteryDateContract.View> viewProvider = InstanceFactory.create(builder.view);
-    // LotteryDatePresenter has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    this.lotteryDatePresenterProvider = DoubleCheck.provider((Provider<LotteryDatePresenter>) () -> {
-      LotteryDatePresenter instance = new LotteryDatePresenter(lotteryDateModelProvider.get(), viewProvider.get());
-      instance.mErrorHandler = appComponent.rxErrorHandler();
-      instance.mApplication = appComponent.application();
-      instance.mImageLoader = appComponent.imageLoader();
-      instance.mAppManager = appComponent.appManager();
-      return instance;
-    });
-  }
-
-  @Override
-  public void inject(LotteryDateActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, lotteryDatePresenterProvider.get());
-  }
-
-  private static final class Builder implements LotteryDateActivityComponent.Builder {
-    private LotteryDateContract.View view;
-
-    private AppComponent appComponent;
-
-    @Override
-    public LotteryDateActivityComponent build() {
-      if (view == null) {
-        throw new IllegalStateException(LotteryDateContract.View.class.getCanonicalName() + " must be set");
-      }
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerLotteryDateActivityComponent(this);
+    public static LotteryDateActivityComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(LotteryDateContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(LotteryDateActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements LotteryDateActivityComponent.Builder {
+        private AppComponent appComponent;
+        private LotteryDateContract.View view;
+
+        @Override
+        public Builder view(LotteryDateContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public LotteryDateActivityComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(LotteryDateContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerLotteryDateActivityComponent(this);
+        }
     }
-  }
 }

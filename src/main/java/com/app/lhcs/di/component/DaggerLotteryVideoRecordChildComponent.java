@@ -6,11 +6,8 @@ import com.app.lhcs.mvp.contract.LotteryVideoRecordChildContract;
 import com.app.lhcs.mvp.model.LotteryVideoRecordChildModel;
 import com.app.lhcs.mvp.presenter.LotteryVideoRecordChildPresenter;
 import com.app.lhcs.mvp.ui.fragment.LotteryVideoRecordChildFragment;
-import com.app.lhcs.mvp.ui.fragment.LotteryVideoRecordChildFragment_MembersInjector;
-import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,105 +16,72 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for LotteryVideoRecordChildComponent
- * (no annotation processor runs over the app): the @FragmentScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * LotteryVideoRecordChildComponent as Dagger 2.16 would generate it: the model and the presenter
+ * are scoped (one each per component), the view comes from the builder, the rest from the
+ * AppComponent.
+ * No LotteryVideoRecordChildModel_Factory exists, so the model is built here from its constructor;
+ * its package-private injected fields stay unset, as nothing reads them. No
+ * LotteryVideoRecordChildPresenter_Factory exists, so the presenter is built here: constructor
+ * (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerLotteryVideoRecordChildComponent implements LotteryVideoRecordChildComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<LotteryVideoRecordChildPresenter> presenterProvider;
 
-  private Provider<Gson> gsonProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<LotteryVideoRecordChildModel> lotteryVideoRecordChildModelProvider;
-
-  private Provider<LotteryVideoRecordChildContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<LotteryVideoRecordChildPresenter> lotteryVideoRecordChildPresenterProvider;
-
-  private DaggerLotteryVideoRecordChildComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static LotteryVideoRecordChildComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    // No LotteryVideoRecordChildModel_Factory is committed: the model is built here as the factory would build it.
-    // Its Gson/Application fields are package-private and unused by the model, so they stay unset.
-    this.lotteryVideoRecordChildModelProvider = DoubleCheck.provider(() -> new LotteryVideoRecordChildModel(repositoryManagerProvider.get()));
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // No LotteryVideoRecordChildPresenter_Factory is committed: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    Provider<LotteryVideoRecordChildPresenter> lotteryVideoRecordChildPresenterFactory =
-        () -> {
-          LotteryVideoRecordChildPresenter instance = new LotteryVideoRecordChildPresenter(lotteryVideoRecordChildModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+    private DaggerLotteryVideoRecordChildComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<LotteryVideoRecordChildContract.Model> modelFactory = () -> new LotteryVideoRecordChildModel(repositoryManagerProvider.get());
+        Provider<LotteryVideoRecordChildContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<LotteryVideoRecordChildContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<LotteryVideoRecordChildPresenter> presenterFactory = () -> {
+            LotteryVideoRecordChildPresenter presenter = new LotteryVideoRecordChildPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.lotteryVideoRecordChildPresenterProvider = DoubleCheck.provider(lotteryVideoRecordChildPresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(LotteryVideoRecordChildFragment fragment) {
-    injectLotteryVideoRecordChildFragment(fragment);
-  }
-
-  private LotteryVideoRecordChildFragment injectLotteryVideoRecordChildFragment(LotteryVideoRecordChildFragment instance) {
-    LotteryVideoRecordChildFragment_MembersInjector.create(lotteryVideoRecordChildPresenterProvider).injectMembers(instance);
-    return instance;
-  }
-
-  private static final class Builder implements LotteryVideoRecordChildComponent.Builder {
-    private AppComponent appComponent;
-
-    private LotteryVideoRecordChildContract.View view;
-
-    @Override
-    public LotteryVideoRecordChildComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(LotteryVideoRecordChildContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerLotteryVideoRecordChildComponent(this);
+    public static LotteryVideoRecordChildComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(LotteryVideoRecordChildContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(LotteryVideoRecordChildFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements LotteryVideoRecordChildComponent.Builder {
+        private AppComponent appComponent;
+        private LotteryVideoRecordChildContract.View view;
+
+        @Override
+        public Builder view(LotteryVideoRecordChildContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public LotteryVideoRecordChildComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(LotteryVideoRecordChildContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerLotteryVideoRecordChildComponent(this);
+        }
     }
-  }
 }

@@ -6,7 +6,6 @@ import com.app.lhcs.mvp.contract.LoveCodeContract;
 import com.app.lhcs.mvp.model.LoveCodeModel;
 import com.app.lhcs.mvp.presenter.LoveCodePresenter;
 import com.app.lhcs.mvp.ui.activity.LoveCodeActivity;
-import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
@@ -18,77 +17,70 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * LoveCodeComponent written by hand as Dagger 2.16 would generate it (no annotation
- * processor runs over the app). Model and presenter are activity-scoped: one of each per
- * component, made on first use. The model is built inline too (no committed _Factory); the presenter, which has no
- * committed _Factory, is built inline and gets its @Inject fields from AppComponent.
+ * LoveCodeComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No LoveCodeModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No LoveCodePresenter_Factory
+ * exists, so the presenter is built here: constructor (model, view), then its injected fields, as
+ * the factory would.
  */
 public final class DaggerLoveCodeComponent implements LoveCodeComponent {
-  private Provider<LoveCodeContract.Model> loveCodeModelProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<LoveCodePresenter> loveCodePresenterProvider;
+    private final Provider<LoveCodePresenter> presenterProvider;
 
-  private DaggerLoveCodeComponent(Builder builder) {
-    initialize(builder);
-  }
+    private DaggerLoveCodeComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<LoveCodeContract.Model> modelFactory = () -> new LoveCodeModel(repositoryManagerProvider.get());
+        Provider<LoveCodeContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<LoveCodeContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<LoveCodePresenter> presenterFactory = () -> {
+            LoveCodePresenter presenter = new LoveCodePresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  public static LoveCodeComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    final Provider<IRepositoryManager> repositoryManagerProvider = appComponent::repositoryManager;
-    final Provider<Gson> gsonProvider = appComponent::gson;
-    final Provider<Application> applicationProvider = appComponent::application;
-    // LoveCodeModel has no committed _Factory: built as the factory would, constructor then fields.
-    this.loveCodeModelProvider = (Provider) DoubleCheck.provider((Provider<LoveCodeModel>) () -> FieldInjector.injectMembers(
-        new LoveCodeModel(repositoryManagerProvider.get()), gsonProvider.get(), applicationProvider.get()));
-    final Provider<LoveCodeContract.View> viewProvider = InstanceFactory.create(builder.view);
-    // LoveCodePresenter has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    this.loveCodePresenterProvider = DoubleCheck.provider((Provider<LoveCodePresenter>) () -> {
-      LoveCodePresenter instance = new LoveCodePresenter(loveCodeModelProvider.get(), viewProvider.get());
-      instance.mErrorHandler = appComponent.rxErrorHandler();
-      instance.mApplication = appComponent.application();
-      instance.mImageLoader = appComponent.imageLoader();
-      instance.mAppManager = appComponent.appManager();
-      return instance;
-    });
-  }
-
-  @Override
-  public void inject(LoveCodeActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, loveCodePresenterProvider.get());
-  }
-
-  private static final class Builder implements LoveCodeComponent.Builder {
-    private LoveCodeContract.View view;
-
-    private AppComponent appComponent;
-
-    @Override
-    public LoveCodeComponent build() {
-      if (view == null) {
-        throw new IllegalStateException(LoveCodeContract.View.class.getCanonicalName() + " must be set");
-      }
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerLoveCodeComponent(this);
+    public static LoveCodeComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(LoveCodeContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(LoveCodeActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements LoveCodeComponent.Builder {
+        private AppComponent appComponent;
+        private LoveCodeContract.View view;
+
+        @Override
+        public Builder view(LoveCodeContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public LoveCodeComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(LoveCodeContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerLoveCodeComponent(this);
+        }
     }
-  }
 }

@@ -6,10 +6,9 @@ import com.app.lhcs.mvp.contract.MasterCommunityPostContract;
 import com.app.lhcs.mvp.model.MasterCommunityPostModel;
 import com.app.lhcs.mvp.presenter.MasterCommunityPostPresenter;
 import com.app.lhcs.mvp.ui.fragment.MasterCommunityPostFragment;
-import com.app.lhcs.mvp.ui.fragment.MasterCommunityPostFragment_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -17,108 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for MasterCommunityPostComponent (no annotation processor
- * runs): the model and the presenter are FragmentScoped, i.e. one of each per component.
+ * MasterCommunityPostComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No MasterCommunityPostModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * MasterCommunityPostPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerMasterCommunityPostComponent implements MasterCommunityPostComponent {
-  private Provider<Application> applicationProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<MasterCommunityPostModel> masterCommunityPostModelProvider;
+    private final Provider<MasterCommunityPostPresenter> presenterProvider;
 
-  private Provider<MasterCommunityPostContract.Model> bindMasterCommunityPostModelProvider;
+    private DaggerMasterCommunityPostComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<MasterCommunityPostContract.Model> modelFactory = () -> new MasterCommunityPostModel(repositoryManagerProvider.get());
+        Provider<MasterCommunityPostContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<MasterCommunityPostContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<MasterCommunityPostPresenter> presenterFactory = () -> {
+            MasterCommunityPostPresenter presenter = new MasterCommunityPostPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<MasterCommunityPostContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<MasterCommunityPostPresenter> masterCommunityPostPresenterProvider;
-
-  private DaggerMasterCommunityPostComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static MasterCommunityPostComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.applicationProvider = appComponent::application;
-    // No MasterCommunityPostModel_Factory is committed: the model is built here as the factory would build it.
-    // Its Gson/Application fields are package-private and unused by the model, so they stay unset.
-    this.masterCommunityPostModelProvider =
-        DoubleCheck.provider(
-            new Provider<MasterCommunityPostModel>() {
-              @Override
-              public MasterCommunityPostModel get() {
-                return new MasterCommunityPostModel(
-                    Preconditions.checkNotNull(
-                        appComponent.repositoryManager(),
-                        "Cannot return null from a non-@Nullable component method"));
-              }
-            });
-    this.bindMasterCommunityPostModelProvider = (Provider) masterCommunityPostModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No MasterCommunityPostPresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.masterCommunityPostPresenterProvider =
-        DoubleCheck.provider(
-            new Provider<MasterCommunityPostPresenter>() {
-              @Override
-              public MasterCommunityPostPresenter get() {
-                MasterCommunityPostPresenter instance =
-                    new MasterCommunityPostPresenter(bindMasterCommunityPostModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(MasterCommunityPostFragment fragment) {
-    MasterCommunityPostFragment_MembersInjector.create(masterCommunityPostPresenterProvider).injectMembers(fragment);
-  }
-
-  private static final class Builder implements MasterCommunityPostComponent.Builder {
-    private AppComponent appComponent;
-
-    private MasterCommunityPostContract.View view;
-
-    @Override
-    public MasterCommunityPostComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(MasterCommunityPostContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerMasterCommunityPostComponent(this);
+    public static MasterCommunityPostComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(MasterCommunityPostFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(MasterCommunityPostContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements MasterCommunityPostComponent.Builder {
+        private AppComponent appComponent;
+        private MasterCommunityPostContract.View view;
+
+        @Override
+        public Builder view(MasterCommunityPostContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public MasterCommunityPostComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(MasterCommunityPostContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMasterCommunityPostComponent(this);
+        }
     }
-  }
 }

@@ -6,10 +6,9 @@ import com.app.lhcs.mvp.contract.MessageListContract;
 import com.app.lhcs.mvp.model.MessageListModel;
 import com.app.lhcs.mvp.presenter.MessageListPresenter;
 import com.app.lhcs.mvp.ui.activity.MessageListActivity;
-import com.app.lhcs.mvp.ui.activity.MessageListActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -17,108 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for MessageListComponent (no annotation processor
- * runs): the model and the presenter are ActivityScoped, i.e. one of each per component.
+ * MessageListComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No MessageListModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * MessageListPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
  */
 public final class DaggerMessageListComponent implements MessageListComponent {
-  private Provider<Application> applicationProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<MessageListModel> messageListModelProvider;
+    private final Provider<MessageListPresenter> presenterProvider;
 
-  private Provider<MessageListContract.Model> bindMessageListModelProvider;
+    private DaggerMessageListComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<MessageListContract.Model> modelFactory = () -> new MessageListModel(repositoryManagerProvider.get());
+        Provider<MessageListContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<MessageListContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<MessageListPresenter> presenterFactory = () -> {
+            MessageListPresenter presenter = new MessageListPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<MessageListContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<MessageListPresenter> messageListPresenterProvider;
-
-  private DaggerMessageListComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static MessageListComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.applicationProvider = appComponent::application;
-    // No MessageListModel_Factory is committed: the model is built here as the factory would build it.
-    // Its Gson/Application fields are package-private and unused by the model, so they stay unset.
-    this.messageListModelProvider =
-        DoubleCheck.provider(
-            new Provider<MessageListModel>() {
-              @Override
-              public MessageListModel get() {
-                return new MessageListModel(
-                    Preconditions.checkNotNull(
-                        appComponent.repositoryManager(),
-                        "Cannot return null from a non-@Nullable component method"));
-              }
-            });
-    this.bindMessageListModelProvider = (Provider) messageListModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No MessageListPresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.messageListPresenterProvider =
-        DoubleCheck.provider(
-            new Provider<MessageListPresenter>() {
-              @Override
-              public MessageListPresenter get() {
-                MessageListPresenter instance =
-                    new MessageListPresenter(bindMessageListModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(MessageListActivity activity) {
-    MessageListActivity_MembersInjector.create(messageListPresenterProvider).injectMembers(activity);
-  }
-
-  private static final class Builder implements MessageListComponent.Builder {
-    private AppComponent appComponent;
-
-    private MessageListContract.View view;
-
-    @Override
-    public MessageListComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(MessageListContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerMessageListComponent(this);
+    public static MessageListComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(MessageListActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(MessageListContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements MessageListComponent.Builder {
+        private AppComponent appComponent;
+        private MessageListContract.View view;
+
+        @Override
+        public Builder view(MessageListContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public MessageListComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(MessageListContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMessageListComponent(this);
+        }
     }
-  }
 }

@@ -6,10 +6,9 @@ import com.app.lhcs.mvp.contract.MessagesContract;
 import com.app.lhcs.mvp.model.MessagesModel;
 import com.app.lhcs.mvp.presenter.MessagesPresenter;
 import com.app.lhcs.mvp.ui.fragment.MessagesFragment;
-import com.app.lhcs.mvp.ui.fragment.MessagesFragment_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -17,108 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for MessagesComponent (no annotation processor
- * runs): the model and the presenter are FragmentScoped, i.e. one of each per component.
+ * MessagesComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No MessagesModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No MessagesPresenter_Factory
+ * exists, so the presenter is built here: constructor (model, view), then its injected fields, as
+ * the factory would.
  */
 public final class DaggerMessagesComponent implements MessagesComponent {
-  private Provider<Application> applicationProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<MessagesModel> messagesModelProvider;
+    private final Provider<MessagesPresenter> presenterProvider;
 
-  private Provider<MessagesContract.Model> bindMessagesModelProvider;
+    private DaggerMessagesComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<MessagesContract.Model> modelFactory = () -> new MessagesModel(repositoryManagerProvider.get());
+        Provider<MessagesContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<MessagesContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<MessagesPresenter> presenterFactory = () -> {
+            MessagesPresenter presenter = new MessagesPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<MessagesContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<MessagesPresenter> messagesPresenterProvider;
-
-  private DaggerMessagesComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static MessagesComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.applicationProvider = appComponent::application;
-    // No MessagesModel_Factory is committed: the model is built here as the factory would build it.
-    // Its Gson/Application fields are package-private and unused by the model, so they stay unset.
-    this.messagesModelProvider =
-        DoubleCheck.provider(
-            new Provider<MessagesModel>() {
-              @Override
-              public MessagesModel get() {
-                return new MessagesModel(
-                    Preconditions.checkNotNull(
-                        appComponent.repositoryManager(),
-                        "Cannot return null from a non-@Nullable component method"));
-              }
-            });
-    this.bindMessagesModelProvider = (Provider) messagesModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No MessagesPresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.messagesPresenterProvider =
-        DoubleCheck.provider(
-            new Provider<MessagesPresenter>() {
-              @Override
-              public MessagesPresenter get() {
-                MessagesPresenter instance =
-                    new MessagesPresenter(bindMessagesModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(MessagesFragment fragment) {
-    MessagesFragment_MembersInjector.create(messagesPresenterProvider).injectMembers(fragment);
-  }
-
-  private static final class Builder implements MessagesComponent.Builder {
-    private AppComponent appComponent;
-
-    private MessagesContract.View view;
-
-    @Override
-    public MessagesComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(MessagesContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerMessagesComponent(this);
+    public static MessagesComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(MessagesFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(MessagesContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements MessagesComponent.Builder {
+        private AppComponent appComponent;
+        private MessagesContract.View view;
+
+        @Override
+        public Builder view(MessagesContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public MessagesComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(MessagesContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMessagesComponent(this);
+        }
     }
-  }
 }

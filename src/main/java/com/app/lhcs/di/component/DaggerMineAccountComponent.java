@@ -2,12 +2,11 @@ package com.app.lhcs.di.component;
 
 import android.app.Application;
 
+import com.app.lhcs.app.BaseMyactivity_MembersInjector;
 import com.app.lhcs.mvp.contract.MineAccountContract;
 import com.app.lhcs.mvp.model.MineAccountModel;
 import com.app.lhcs.mvp.presenter.MineAccountPresenter;
 import com.app.lhcs.mvp.ui.activity.MineAccountActivity;
-import com.app.lhcs.mvp.ui.activity.MineAccountActivity_MembersInjector;
-import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -20,27 +19,21 @@ import javax.inject.Provider;
 /**
  * MineAccountComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
  * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No MineAccountPresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * No MineAccountModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * MineAccountPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
  */
 public final class DaggerMineAccountComponent implements MineAccountComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<MineAccountPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerMineAccountComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
-        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No MineAccountModel_Factory or injector was generated, and its injected fields
-        // (Gson, Application; its requests don't use them) are package-private: the model
-        // gets its repository manager only.
-        Provider<MineAccountContract.Model> modelFactory = () -> {
-            MineAccountModel model = new MineAccountModel(repositoryManagerProvider.get());
-            return model;
-        };
+        Provider<MineAccountContract.Model> modelFactory = () -> new MineAccountModel(repositoryManagerProvider.get());
         Provider<MineAccountContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<MineAccountContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<MineAccountPresenter> presenterFactory = () -> {
@@ -60,7 +53,7 @@ public final class DaggerMineAccountComponent implements MineAccountComponent {
 
     @Override
     public void inject(MineAccountActivity activity) {
-        MineAccountActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseMyactivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements MineAccountComponent.Builder {

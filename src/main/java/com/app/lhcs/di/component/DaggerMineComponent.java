@@ -8,8 +8,7 @@ import com.app.lhcs.mvp.presenter.MinePresenter;
 import com.app.lhcs.mvp.ui.fragment.MineFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -17,108 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for MineComponent (no annotation processor
- * runs): the model and the presenter are FragmentScoped, i.e. one of each per component.
+ * MineComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one each
+ * per component), the view comes from the builder, the rest from the AppComponent.
+ * No MineModel_Factory exists, so the model is built here from its constructor; its package-private
+ * injected fields stay unset, as nothing reads them. No MinePresenter_Factory exists, so the
+ * presenter is built here: constructor (model, view), then its injected fields, as the factory
+ * would.
  */
 public final class DaggerMineComponent implements MineComponent {
-  private Provider<Application> applicationProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<MineModel> mineModelProvider;
+    private final Provider<MinePresenter> presenterProvider;
 
-  private Provider<MineContract.Model> bindMineModelProvider;
+    private DaggerMineComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<MineContract.Model> modelFactory = () -> new MineModel(repositoryManagerProvider.get());
+        Provider<MineContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<MineContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<MinePresenter> presenterFactory = () -> {
+            MinePresenter presenter = new MinePresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<MineContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<MinePresenter> minePresenterProvider;
-
-  private DaggerMineComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static MineComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.applicationProvider = appComponent::application;
-    // No MineModel_Factory is committed: the model is built here as the factory would build it.
-    // Its Gson/Application fields are package-private and unused by the model, so they stay unset.
-    this.mineModelProvider =
-        DoubleCheck.provider(
-            new Provider<MineModel>() {
-              @Override
-              public MineModel get() {
-                return new MineModel(
-                    Preconditions.checkNotNull(
-                        appComponent.repositoryManager(),
-                        "Cannot return null from a non-@Nullable component method"));
-              }
-            });
-    this.bindMineModelProvider = (Provider) mineModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No MinePresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.minePresenterProvider =
-        DoubleCheck.provider(
-            new Provider<MinePresenter>() {
-              @Override
-              public MinePresenter get() {
-                MinePresenter instance =
-                    new MinePresenter(bindMineModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(MineFragment fragment) {
-    BaseFragment_MembersInjector.injectMPresenter(fragment, minePresenterProvider.get());
-  }
-
-  private static final class Builder implements MineComponent.Builder {
-    private AppComponent appComponent;
-
-    private MineContract.View view;
-
-    @Override
-    public MineComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(MineContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerMineComponent(this);
+    public static MineComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(MineFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(MineContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements MineComponent.Builder {
+        private AppComponent appComponent;
+        private MineContract.View view;
+
+        @Override
+        public Builder view(MineContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public MineComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(MineContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMineComponent(this);
+        }
     }
-  }
 }

@@ -7,8 +7,8 @@ import com.app.lhcs.mvp.model.MonthlyStatModel;
 import com.app.lhcs.mvp.model.MonthlyStatModel_MembersInjector;
 import com.app.lhcs.mvp.presenter.MonthlyStatPresenter;
 import com.app.lhcs.mvp.ui.activity.MonthlyStatActivity;
-import com.app.lhcs.mvp.ui.activity.MonthlyStatActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -21,21 +21,21 @@ import javax.inject.Provider;
 /**
  * MonthlyStatComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
  * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No MonthlyStatPresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * No MonthlyStatModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields through MonthlyStatModel_MembersInjector, as the factory would. No
+ * MonthlyStatPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
  */
 public final class DaggerMonthlyStatComponent implements MonthlyStatComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<MonthlyStatPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerMonthlyStatComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No MonthlyStatModel_Factory was generated: the model is built here as the factory would.
         Provider<MonthlyStatContract.Model> modelFactory = () -> {
             MonthlyStatModel model = new MonthlyStatModel(repositoryManagerProvider.get());
             MonthlyStatModel_MembersInjector.injectMGson(model, gsonProvider.get());
@@ -61,7 +61,7 @@ public final class DaggerMonthlyStatComponent implements MonthlyStatComponent {
 
     @Override
     public void inject(MonthlyStatActivity activity) {
-        MonthlyStatActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements MonthlyStatComponent.Builder {

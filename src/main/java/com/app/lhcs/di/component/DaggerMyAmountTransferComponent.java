@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.MyAmountTransferContract;
 import com.app.lhcs.mvp.model.MyAmountTransferModel_Factory;
 import com.app.lhcs.mvp.presenter.MyAmountTransferPresenter;
 import com.app.lhcs.mvp.ui.fragment.MyAmountTransferFragment;
-import com.app.lhcs.mvp.ui.fragment.MyAmountTransferFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerMyAmountTransferComponent implements MyAmountTransferCo
 
     @Override
     public void inject(MyAmountTransferFragment fragment) {
-        MyAmountTransferFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements MyAmountTransferComponent.Builder {

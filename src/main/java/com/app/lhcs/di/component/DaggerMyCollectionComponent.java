@@ -3,7 +3,6 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.MyCollectionContract;
-import com.app.lhcs.mvp.model.MyCollectionModel;
 import com.app.lhcs.mvp.model.MyCollectionModel_Factory;
 import com.app.lhcs.mvp.presenter.MyCollectionPresenter;
 import com.app.lhcs.mvp.ui.activity.MyCollectionActivity;

@@ -17,8 +17,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * MyCommentsComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent. No
+ * MyCommentsComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No CommonCommentsModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
  * CommonCommentsPresenter_Factory exists, so the presenter is built here: constructor (model,
  * view), then its injected fields, as the factory would.
  */
@@ -27,13 +29,10 @@ public final class DaggerMyCommentsComponent implements MyCommentsComponent {
 
     private final Provider<CommonCommentsPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerMyCommentsComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No CommonCommentsModel_Factory or members injector exists: the model is built from its
-        // constructor (none of its requests reads its Gson or Application field).
         Provider<CommonCommentsContract.Model> modelFactory = () -> new CommonCommentsModel(repositoryManagerProvider.get());
         Provider<CommonCommentsContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<CommonCommentsContract.View> viewProvider = InstanceFactory.create(builder.view);

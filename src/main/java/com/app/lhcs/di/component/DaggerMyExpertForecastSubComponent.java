@@ -8,8 +8,6 @@ import com.app.lhcs.mvp.presenter.MyExpertForecastSubPresenter;
 import com.app.lhcs.mvp.ui.fragment.MyExpertForecastSubFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -18,105 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for MyExpertForecastSubComponent
- * (no annotation processor runs over the app): the @FragmentScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * MyExpertForecastSubComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No MyExpertForecastSubModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * MyExpertForecastSubPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerMyExpertForecastSubComponent implements MyExpertForecastSubComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<MyExpertForecastSubPresenter> presenterProvider;
 
-  private Provider<Application> applicationProvider;
-
-  private Provider<MyExpertForecastSubModel> myExpertForecastSubModelProvider;
-
-  private Provider<MyExpertForecastSubContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<MyExpertForecastSubPresenter> myExpertForecastSubPresenterProvider;
-
-  private DaggerMyExpertForecastSubComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static MyExpertForecastSubComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    // MyExpertForecastSubModel has no generated factory; its Gson and Application fields are
-    // unused, so only
-    // the constructor runs.
-    this.myExpertForecastSubModelProvider =
-        DoubleCheck.provider(() -> new MyExpertForecastSubModel(repositoryManagerProvider.get()));
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // MyExpertForecastSubPresenter has no generated factory: construct it, then set its
-    // @Inject fields in the
-    // order the generated factory would.
-    Provider<MyExpertForecastSubPresenter> myExpertForecastSubPresenterFactory =
-        () -> {
-          MyExpertForecastSubPresenter instance = new MyExpertForecastSubPresenter(myExpertForecastSubModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+    private DaggerMyExpertForecastSubComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<MyExpertForecastSubContract.Model> modelFactory = () -> new MyExpertForecastSubModel(repositoryManagerProvider.get());
+        Provider<MyExpertForecastSubContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<MyExpertForecastSubContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<MyExpertForecastSubPresenter> presenterFactory = () -> {
+            MyExpertForecastSubPresenter presenter = new MyExpertForecastSubPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.myExpertForecastSubPresenterProvider = DoubleCheck.provider(myExpertForecastSubPresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(MyExpertForecastSubFragment fragment) {
-    injectMyExpertForecastSubFragment(fragment);
-  }
-
-  private MyExpertForecastSubFragment injectMyExpertForecastSubFragment(MyExpertForecastSubFragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, myExpertForecastSubPresenterProvider.get());
-    return instance;
-  }
-
-  private static final class Builder implements MyExpertForecastSubComponent.Builder {
-    private AppComponent appComponent;
-
-    private MyExpertForecastSubContract.View view;
-
-    @Override
-    public MyExpertForecastSubComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(MyExpertForecastSubContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerMyExpertForecastSubComponent(this);
+    public static MyExpertForecastSubComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(MyExpertForecastSubContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(MyExpertForecastSubFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements MyExpertForecastSubComponent.Builder {
+        private AppComponent appComponent;
+        private MyExpertForecastSubContract.View view;
+
+        @Override
+        public Builder view(MyExpertForecastSubContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public MyExpertForecastSubComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(MyExpertForecastSubContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMyExpertForecastSubComponent(this);
+        }
     }
-  }
 }

@@ -17,23 +17,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * MyReleaseDetailComponent as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent. No MyReleaseDetailPresenter_Factory exists, so the presenter is built here:
- * constructor (model, view), then its injected fields, as the factory would.
+ * MyReleaseDetailComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No MyReleaseDetailModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * MyReleaseDetailPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerMyReleaseDetailComponent implements MyReleaseDetailComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<MyReleaseDetailPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerMyReleaseDetailComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No MyReleaseDetailModel_Factory or members injector exists: the model is built from its
-        // constructor (none of its requests reads its Gson or Application field).
         Provider<MyReleaseDetailContract.Model> modelFactory = () -> new MyReleaseDetailModel(repositoryManagerProvider.get());
         Provider<MyReleaseDetailContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<MyReleaseDetailContract.View> viewProvider = InstanceFactory.create(builder.view);

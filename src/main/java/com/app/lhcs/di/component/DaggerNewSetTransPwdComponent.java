@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.NewSetTransPwdContract;
 import com.app.lhcs.mvp.model.NewSetTransPwdModel_Factory;
 import com.app.lhcs.mvp.presenter.NewSetTransPwdPresenter;
 import com.app.lhcs.mvp.ui.activity.NewSetTransPwdActivity;
-import com.app.lhcs.mvp.ui.activity.NewSetTransPwdActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerNewSetTransPwdComponent implements NewSetTransPwdCompon
 
     @Override
     public void inject(NewSetTransPwdActivity activity) {
-        NewSetTransPwdActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements NewSetTransPwdComponent.Builder {

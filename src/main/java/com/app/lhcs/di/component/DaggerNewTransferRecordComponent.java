@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.NewTransferRecordContract;
 import com.app.lhcs.mvp.model.NewTransferRecordModel_Factory;
 import com.app.lhcs.mvp.presenter.NewTransferRecordPresenter;
 import com.app.lhcs.mvp.ui.activity.NewTransferRecordActivity;
-import com.app.lhcs.mvp.ui.activity.NewTransferRecordActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerNewTransferRecordComponent implements NewTransferRecord
 
     @Override
     public void inject(NewTransferRecordActivity activity) {
-        NewTransferRecordActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements NewTransferRecordComponent.Builder {

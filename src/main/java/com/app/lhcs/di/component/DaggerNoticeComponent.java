@@ -8,8 +8,7 @@ import com.app.lhcs.mvp.presenter.NoticePresenter;
 import com.app.lhcs.mvp.ui.fragment.NoticeFragment;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -17,107 +16,70 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for NoticeComponent (no annotation processor
- * runs): the model and the presenter are FragmentScoped, i.e. one of each per component.
+ * NoticeComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No NoticeModel_Factory exists, so the model is built here from its constructor. No
+ * NoticePresenter_Factory exists, so the presenter is built here: constructor (model, view), then
+ * its injected fields, as the factory would.
  */
 public final class DaggerNoticeComponent implements NoticeComponent {
-  private Provider<Application> applicationProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<NoticeModel> noticeModelProvider;
+    private final Provider<NoticePresenter> presenterProvider;
 
-  private Provider<NoticeContract.Model> bindNoticeModelProvider;
+    private DaggerNoticeComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<NoticeContract.Model> modelFactory = () -> new NoticeModel(repositoryManagerProvider.get());
+        Provider<NoticeContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<NoticeContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<NoticePresenter> presenterFactory = () -> {
+            NoticePresenter presenter = new NoticePresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<NoticeContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<NoticePresenter> noticePresenterProvider;
-
-  private DaggerNoticeComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static NoticeComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.applicationProvider = appComponent::application;
-    // No NoticeModel_Factory is committed: the model is built here as the factory would build it.
-    this.noticeModelProvider =
-        DoubleCheck.provider(
-            new Provider<NoticeModel>() {
-              @Override
-              public NoticeModel get() {
-                return new NoticeModel(
-                    Preconditions.checkNotNull(
-                        appComponent.repositoryManager(),
-                        "Cannot return null from a non-@Nullable component method"));
-              }
-            });
-    this.bindNoticeModelProvider = (Provider) noticeModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No NoticePresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.noticePresenterProvider =
-        DoubleCheck.provider(
-            new Provider<NoticePresenter>() {
-              @Override
-              public NoticePresenter get() {
-                NoticePresenter instance =
-                    new NoticePresenter(bindNoticeModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(NoticeFragment fragment) {
-    BaseFragment_MembersInjector.injectMPresenter(fragment, noticePresenterProvider.get());
-  }
-
-  private static final class Builder implements NoticeComponent.Builder {
-    private AppComponent appComponent;
-
-    private NoticeContract.View view;
-
-    @Override
-    public NoticeComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(NoticeContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerNoticeComponent(this);
+    public static NoticeComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(NoticeFragment fragment) {
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(NoticeContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements NoticeComponent.Builder {
+        private AppComponent appComponent;
+        private NoticeContract.View view;
+
+        @Override
+        public Builder view(NoticeContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public NoticeComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(NoticeContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerNoticeComponent(this);
+        }
     }
-  }
 }

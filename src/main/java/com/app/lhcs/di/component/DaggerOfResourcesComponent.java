@@ -8,8 +8,7 @@ import com.app.lhcs.mvp.presenter.OfResourcesPresenter;
 import com.app.lhcs.mvp.ui.activity.OfResourcesActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -17,108 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for OfResourcesComponent (no annotation processor
- * runs): the model and the presenter are ActivityScoped, i.e. one of each per component.
+ * OfResourcesComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No OfResourcesModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * OfResourcesPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
  */
 public final class DaggerOfResourcesComponent implements OfResourcesComponent {
-  private Provider<Application> applicationProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<OfResourcesModel> ofResourcesModelProvider;
+    private final Provider<OfResourcesPresenter> presenterProvider;
 
-  private Provider<OfResourcesContract.Model> bindOfResourcesModelProvider;
+    private DaggerOfResourcesComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<OfResourcesContract.Model> modelFactory = () -> new OfResourcesModel(repositoryManagerProvider.get());
+        Provider<OfResourcesContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<OfResourcesContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<OfResourcesPresenter> presenterFactory = () -> {
+            OfResourcesPresenter presenter = new OfResourcesPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<OfResourcesContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<OfResourcesPresenter> ofResourcesPresenterProvider;
-
-  private DaggerOfResourcesComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static OfResourcesComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.applicationProvider = appComponent::application;
-    // No OfResourcesModel_Factory is committed: the model is built here as the factory would build it.
-    // Its Gson/Application fields are package-private and unused by the model, so they stay unset.
-    this.ofResourcesModelProvider =
-        DoubleCheck.provider(
-            new Provider<OfResourcesModel>() {
-              @Override
-              public OfResourcesModel get() {
-                return new OfResourcesModel(
-                    Preconditions.checkNotNull(
-                        appComponent.repositoryManager(),
-                        "Cannot return null from a non-@Nullable component method"));
-              }
-            });
-    this.bindOfResourcesModelProvider = (Provider) ofResourcesModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No OfResourcesPresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.ofResourcesPresenterProvider =
-        DoubleCheck.provider(
-            new Provider<OfResourcesPresenter>() {
-              @Override
-              public OfResourcesPresenter get() {
-                OfResourcesPresenter instance =
-                    new OfResourcesPresenter(bindOfResourcesModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(OfResourcesActivity activity) {
-    BaseActivity_MembersInjector.injectMPresenter(activity, ofResourcesPresenterProvider.get());
-  }
-
-  private static final class Builder implements OfResourcesComponent.Builder {
-    private AppComponent appComponent;
-
-    private OfResourcesContract.View view;
-
-    @Override
-    public OfResourcesComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(OfResourcesContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerOfResourcesComponent(this);
+    public static OfResourcesComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(OfResourcesActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(OfResourcesContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements OfResourcesComponent.Builder {
+        private AppComponent appComponent;
+        private OfResourcesContract.View view;
+
+        @Override
+        public Builder view(OfResourcesContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public OfResourcesComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(OfResourcesContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerOfResourcesComponent(this);
+        }
     }
-  }
 }

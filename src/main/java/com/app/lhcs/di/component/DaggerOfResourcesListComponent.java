@@ -6,10 +6,9 @@ import com.app.lhcs.mvp.contract.OfResourcesListContract;
 import com.app.lhcs.mvp.model.OfResourcesListModel;
 import com.app.lhcs.mvp.presenter.OfResourcesListPresenter;
 import com.app.lhcs.mvp.ui.activity.OfResourcesListActivity;
-import com.app.lhcs.mvp.ui.activity.OfResourcesListActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -17,108 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for OfResourcesListComponent (no annotation processor
- * runs): the model and the presenter are ActivityScoped, i.e. one of each per component.
+ * OfResourcesListComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No OfResourcesListModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * OfResourcesListPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerOfResourcesListComponent implements OfResourcesListComponent {
-  private Provider<Application> applicationProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<OfResourcesListModel> ofResourcesListModelProvider;
+    private final Provider<OfResourcesListPresenter> presenterProvider;
 
-  private Provider<OfResourcesListContract.Model> bindOfResourcesListModelProvider;
+    private DaggerOfResourcesListComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<OfResourcesListContract.Model> modelFactory = () -> new OfResourcesListModel(repositoryManagerProvider.get());
+        Provider<OfResourcesListContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<OfResourcesListContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<OfResourcesListPresenter> presenterFactory = () -> {
+            OfResourcesListPresenter presenter = new OfResourcesListPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<OfResourcesListContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<OfResourcesListPresenter> ofResourcesListPresenterProvider;
-
-  private DaggerOfResourcesListComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static OfResourcesListComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.applicationProvider = appComponent::application;
-    // No OfResourcesListModel_Factory is committed: the model is built here as the factory would build it.
-    // Its Gson/Application fields are package-private and unused by the model, so they stay unset.
-    this.ofResourcesListModelProvider =
-        DoubleCheck.provider(
-            new Provider<OfResourcesListModel>() {
-              @Override
-              public OfResourcesListModel get() {
-                return new OfResourcesListModel(
-                    Preconditions.checkNotNull(
-                        appComponent.repositoryManager(),
-                        "Cannot return null from a non-@Nullable component method"));
-              }
-            });
-    this.bindOfResourcesListModelProvider = (Provider) ofResourcesListModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No OfResourcesListPresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.ofResourcesListPresenterProvider =
-        DoubleCheck.provider(
-            new Provider<OfResourcesListPresenter>() {
-              @Override
-              public OfResourcesListPresenter get() {
-                OfResourcesListPresenter instance =
-                    new OfResourcesListPresenter(bindOfResourcesListModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(OfResourcesListActivity activity) {
-    OfResourcesListActivity_MembersInjector.create(ofResourcesListPresenterProvider).injectMembers(activity);
-  }
-
-  private static final class Builder implements OfResourcesListComponent.Builder {
-    private AppComponent appComponent;
-
-    private OfResourcesListContract.View view;
-
-    @Override
-    public OfResourcesListComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(OfResourcesListContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerOfResourcesListComponent(this);
+    public static OfResourcesListComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(OfResourcesListActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(OfResourcesListContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements OfResourcesListComponent.Builder {
+        private AppComponent appComponent;
+        private OfResourcesListContract.View view;
+
+        @Override
+        public Builder view(OfResourcesListContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public OfResourcesListComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(OfResourcesListContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerOfResourcesListComponent(this);
+        }
     }
-  }
 }

@@ -6,8 +6,7 @@ import com.app.lhcs.mvp.contract.OnlineRechargeContract;
 import com.app.lhcs.mvp.model.OnlineRechargeModel;
 import com.app.lhcs.mvp.presenter.OnlineRechargePresenter;
 import com.app.lhcs.mvp.ui.activity.OnlineRechargeActivity;
-import com.app.lhcs.mvp.ui.activity.OnlineRechargeActivity_MembersInjector;
-import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -20,7 +19,9 @@ import javax.inject.Provider;
 /**
  * OnlineRechargeComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
  * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No OnlineRechargePresenter_Factory exists, so the presenter is built here: constructor (model,
+ * No OnlineRechargeModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * OnlineRechargePresenter_Factory exists, so the presenter is built here: constructor (model,
  * view), then its injected fields, as the factory would.
  */
 public final class DaggerOnlineRechargeComponent implements OnlineRechargeComponent {
@@ -28,19 +29,11 @@ public final class DaggerOnlineRechargeComponent implements OnlineRechargeCompon
 
     private final Provider<OnlineRechargePresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerOnlineRechargeComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
-        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No OnlineRechargeModel_Factory or injector was generated, and its injected fields
-        // (Gson, Application; its requests don't use them) are package-private: the model
-        // gets its repository manager only.
-        Provider<OnlineRechargeContract.Model> modelFactory = () -> {
-            OnlineRechargeModel model = new OnlineRechargeModel(repositoryManagerProvider.get());
-            return model;
-        };
+        Provider<OnlineRechargeContract.Model> modelFactory = () -> new OnlineRechargeModel(repositoryManagerProvider.get());
         Provider<OnlineRechargeContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<OnlineRechargeContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<OnlineRechargePresenter> presenterFactory = () -> {
@@ -60,7 +53,7 @@ public final class DaggerOnlineRechargeComponent implements OnlineRechargeCompon
 
     @Override
     public void inject(OnlineRechargeActivity activity) {
-        OnlineRechargeActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements OnlineRechargeComponent.Builder {

@@ -18,22 +18,21 @@ import javax.inject.Provider;
 
 /**
  * PromotionRankingComponent as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent. No PromotionRankingPresenter_Factory exists, so the presenter is built here:
- * constructor (model, view), then its injected fields, as the factory would.
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No PromotionRankingModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * PromotionRankingPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerPromotionRankingComponent implements PromotionRankingComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<PromotionRankingPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerPromotionRankingComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No PromotionRankingModel_Factory or members injector exists: the model is built from its
-        // constructor (none of its requests reads its Gson or Application field).
         Provider<PromotionRankingContract.Model> modelFactory = () -> new PromotionRankingModel(repositoryManagerProvider.get());
         Provider<PromotionRankingContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<PromotionRankingContract.View> viewProvider = InstanceFactory.create(builder.view);

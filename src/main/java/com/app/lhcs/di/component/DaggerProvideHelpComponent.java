@@ -9,8 +9,6 @@ import com.app.lhcs.mvp.ui.activity.ProvideHelpActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,46 +17,40 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * ProvideHelpComponent (giving help to other users) as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent.
+ * ProvideHelpComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No ProvideHelpModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields, as the factory would. No ProvideHelpPresenter_Factory exists, so the presenter is built
+ * here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerProvideHelpComponent implements ProvideHelpComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<ProvideHelpPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerProvideHelpComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // ProvideHelpModel has no generated factory: construct it, then set its @Inject fields in the order
-        // the generated factory would.
-        Provider<ProvideHelpContract.Model> modelProvider = DoubleCheck.provider((Provider<ProvideHelpContract.Model>) () -> {
+        Provider<ProvideHelpContract.Model> modelFactory = () -> {
             ProvideHelpModel model = new ProvideHelpModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
-        });
+        };
+        Provider<ProvideHelpContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<ProvideHelpContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
-        // ProvideHelpPresenter has no generated factory: construct it, then set its @Inject fields in the order the
-        // generated factory would.
-        this.presenterProvider = DoubleCheck.provider((Provider<ProvideHelpPresenter>) () -> {
+        Provider<ProvideHelpPresenter> presenterFactory = () -> {
             ProvideHelpPresenter presenter = new ProvideHelpPresenter(modelProvider.get(), viewProvider.get());
-            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
             presenter.mApplication = applicationProvider.get();
-            presenter.mImageLoader = imageLoaderProvider.get();
-            presenter.mAppManager = appManagerProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
             return presenter;
-        });
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
     }
 
     public static ProvideHelpComponent.Builder builder() {

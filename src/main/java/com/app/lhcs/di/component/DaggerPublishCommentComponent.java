@@ -6,10 +6,9 @@ import com.app.lhcs.mvp.contract.PublishCommentContract;
 import com.app.lhcs.mvp.model.PublishCommentModel;
 import com.app.lhcs.mvp.presenter.PublishCommentPresenter;
 import com.app.lhcs.mvp.ui.activity.PublishCommentActivity;
-import com.app.lhcs.mvp.ui.activity.PublishCommentActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -17,108 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for PublishCommentComponent (no annotation processor
- * runs): the model and the presenter are ActivityScoped, i.e. one of each per component.
+ * PublishCommentComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No PublishCommentModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * PublishCommentPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerPublishCommentComponent implements PublishCommentComponent {
-  private Provider<Application> applicationProvider;
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<PublishCommentModel> publishCommentModelProvider;
+    private final Provider<PublishCommentPresenter> presenterProvider;
 
-  private Provider<PublishCommentContract.Model> bindPublishCommentModelProvider;
+    private DaggerPublishCommentComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<PublishCommentContract.Model> modelFactory = () -> new PublishCommentModel(repositoryManagerProvider.get());
+        Provider<PublishCommentContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<PublishCommentContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<PublishCommentPresenter> presenterFactory = () -> {
+            PublishCommentPresenter presenter = new PublishCommentPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  private Provider<PublishCommentContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<PublishCommentPresenter> publishCommentPresenterProvider;
-
-  private DaggerPublishCommentComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static PublishCommentComponent.Builder builder() {
-    return new Builder();
-  }
-
-  @SuppressWarnings("unchecked")
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.applicationProvider = appComponent::application;
-    // No PublishCommentModel_Factory is committed: the model is built here as the factory would build it.
-    // Its Gson/Application fields are package-private and unused by the model, so they stay unset.
-    this.publishCommentModelProvider =
-        DoubleCheck.provider(
-            new Provider<PublishCommentModel>() {
-              @Override
-              public PublishCommentModel get() {
-                return new PublishCommentModel(
-                    Preconditions.checkNotNull(
-                        appComponent.repositoryManager(),
-                        "Cannot return null from a non-@Nullable component method"));
-              }
-            });
-    this.bindPublishCommentModelProvider = (Provider) publishCommentModelProvider;
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = appComponent::rxErrorHandler;
-    this.imageLoaderProvider = appComponent::imageLoader;
-    this.appManagerProvider = appComponent::appManager;
-    // No PublishCommentPresenter_Factory is committed: this provider does what it would do (constructor,
-    // then the @Inject fields).
-    this.publishCommentPresenterProvider =
-        DoubleCheck.provider(
-            new Provider<PublishCommentPresenter>() {
-              @Override
-              public PublishCommentPresenter get() {
-                PublishCommentPresenter instance =
-                    new PublishCommentPresenter(bindPublishCommentModelProvider.get(), viewProvider.get());
-                instance.mErrorHandler = rxErrorHandlerProvider.get();
-                instance.mApplication = applicationProvider.get();
-                instance.mImageLoader = imageLoaderProvider.get();
-                instance.mAppManager = appManagerProvider.get();
-                return instance;
-              }
-            });
-  }
-
-  @Override
-  public void inject(PublishCommentActivity activity) {
-    PublishCommentActivity_MembersInjector.create(publishCommentPresenterProvider).injectMembers(activity);
-  }
-
-  private static final class Builder implements PublishCommentComponent.Builder {
-    private AppComponent appComponent;
-
-    private PublishCommentContract.View view;
-
-    @Override
-    public PublishCommentComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(PublishCommentContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerPublishCommentComponent(this);
+    public static PublishCommentComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    public void inject(PublishCommentActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder view(PublishCommentContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    private static final class Builder implements PublishCommentComponent.Builder {
+        private AppComponent appComponent;
+        private PublishCommentContract.View view;
+
+        @Override
+        public Builder view(PublishCommentContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public PublishCommentComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(PublishCommentContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerPublishCommentComponent(this);
+        }
     }
-  }
 }

@@ -18,22 +18,21 @@ import javax.inject.Provider;
 
 /**
  * PublishComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
- * each per component), the view comes from the builder, the rest from the AppComponent. No
- * PublishPresenter_Factory exists, so the presenter is built here: constructor (model, view), then
- * its injected fields, as the factory would.
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No PublishModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No PublishPresenter_Factory
+ * exists, so the presenter is built here: constructor (model, view), then its injected fields, as
+ * the factory would.
  */
 public final class DaggerPublishComponent implements PublishComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<PublishPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerPublishComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No PublishModel_Factory or members injector exists: the model is built from its
-        // constructor (none of its requests reads its Gson or Application field).
         Provider<PublishContract.Model> modelFactory = () -> new PublishModel(repositoryManagerProvider.get());
         Provider<PublishContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<PublishContract.View> viewProvider = InstanceFactory.create(builder.view);

@@ -6,11 +6,9 @@ import com.app.lhcs.mvp.contract.PurchaseOfColourWebContract;
 import com.app.lhcs.mvp.model.PurchaseOfColourWebModel;
 import com.app.lhcs.mvp.presenter.PurchaseOfColourWebPresenter;
 import com.app.lhcs.mvp.ui.activity.PurchaseOfColourWebActivity;
-import com.app.lhcs.mvp.ui.activity.PurchaseOfColourWebActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,46 +17,41 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * PurchaseOfColourWebComponent (the bet hall web page) as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent.
+ * PurchaseOfColourWebComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No PurchaseOfColourWebModel_Factory exists, so the model is built here: constructor, then its
+ * injected fields, as the factory would. No PurchaseOfColourWebPresenter_Factory exists, so the
+ * presenter is built here: constructor (model, view), then its injected fields, as the factory
+ * would.
  */
 public final class DaggerPurchaseOfColourWebComponent implements PurchaseOfColourWebComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<PurchaseOfColourWebPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerPurchaseOfColourWebComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // PurchaseOfColourWebModel has no generated factory: construct it, then set its @Inject fields in the order
-        // the generated factory would.
-        Provider<PurchaseOfColourWebContract.Model> modelProvider = DoubleCheck.provider((Provider<PurchaseOfColourWebContract.Model>) () -> {
+        Provider<PurchaseOfColourWebContract.Model> modelFactory = () -> {
             PurchaseOfColourWebModel model = new PurchaseOfColourWebModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
-        });
+        };
+        Provider<PurchaseOfColourWebContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<PurchaseOfColourWebContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
-        // PurchaseOfColourWebPresenter has no generated factory: construct it, then set its @Inject fields in the order the
-        // generated factory would.
-        this.presenterProvider = DoubleCheck.provider((Provider<PurchaseOfColourWebPresenter>) () -> {
+        Provider<PurchaseOfColourWebPresenter> presenterFactory = () -> {
             PurchaseOfColourWebPresenter presenter = new PurchaseOfColourWebPresenter(modelProvider.get(), viewProvider.get());
-            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
             presenter.mApplication = applicationProvider.get();
-            presenter.mImageLoader = imageLoaderProvider.get();
-            presenter.mAppManager = appManagerProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
             return presenter;
-        });
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
     }
 
     public static PurchaseOfColourWebComponent.Builder builder() {
@@ -67,7 +60,7 @@ public final class DaggerPurchaseOfColourWebComponent implements PurchaseOfColou
 
     @Override
     public void inject(PurchaseOfColourWebActivity activity) {
-        PurchaseOfColourWebActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements PurchaseOfColourWebComponent.Builder {

@@ -18,7 +18,9 @@ import javax.inject.Provider;
 
 /**
  * RankingListComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent. No
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No RankingListModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
  * RankingListPresenter_Factory exists, so the presenter is built here: constructor (model, view),
  * then its injected fields, as the factory would.
  */
@@ -27,13 +29,10 @@ public final class DaggerRankingListComponent implements RankingListComponent {
 
     private final Provider<RankingListPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerRankingListComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No RankingListModel_Factory or members injector exists: the model is built from its
-        // constructor (none of its requests reads its Gson or Application field).
         Provider<RankingListContract.Model> modelFactory = () -> new RankingListModel(repositoryManagerProvider.get());
         Provider<RankingListContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<RankingListContract.View> viewProvider = InstanceFactory.create(builder.view);

@@ -18,32 +18,30 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * ReceiveRedEnvelopeComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
- * each per component), the view comes from the builder, the rest from the AppComponent.
- * No ReceiveRedEnvelopeModel_Factory exists, so the model is built here as the factory would build it.
- * No ReceiveRedEnvelopePresenter_Factory exists, so the presenter is built here: constructor (model, view),
- * then its injected fields, as the factory would.
- * No ReceiveRedEnvelopeFragment_MembersInjector exists; injecting it would only set mPresenter, which
- * BaseFragment_MembersInjector does.
+ * ReceiveRedEnvelopeComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No ReceiveRedEnvelopeModel_Factory exists, so the model is built here: constructor, then its
+ * injected fields, as the factory would. No ReceiveRedEnvelopePresenter_Factory exists, so the
+ * presenter is built here: constructor (model, view), then its injected fields, as the factory
+ * would.
  */
 public final class DaggerReceiveRedEnvelopeComponent implements ReceiveRedEnvelopeComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<ReceiveRedEnvelopePresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerReceiveRedEnvelopeComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        Provider<ReceiveRedEnvelopeModel> modelFactory = () -> {
+        Provider<ReceiveRedEnvelopeContract.Model> modelFactory = () -> {
             ReceiveRedEnvelopeModel model = new ReceiveRedEnvelopeModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
         };
-        Provider<ReceiveRedEnvelopeContract.Model> modelProvider = (Provider) DoubleCheck.provider(modelFactory);
+        Provider<ReceiveRedEnvelopeContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<ReceiveRedEnvelopeContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<ReceiveRedEnvelopePresenter> presenterFactory = () -> {
             ReceiveRedEnvelopePresenter presenter = new ReceiveRedEnvelopePresenter(modelProvider.get(), viewProvider.get());

@@ -20,21 +20,20 @@ import javax.inject.Provider;
 /**
  * RechargeCentreComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
  * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No RechargeCentrePresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * No RechargeCentreModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields, as the factory would. No RechargeCentrePresenter_Factory exists, so the presenter is
+ * built here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerRechargeCentreComponent implements RechargeCentreComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<RechargeCentrePresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerRechargeCentreComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No RechargeCentreModel_Factory was generated: the model is built here as the factory would.
         Provider<RechargeCentreContract.Model> modelFactory = () -> {
             RechargeCentreModel model = new RechargeCentreModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();

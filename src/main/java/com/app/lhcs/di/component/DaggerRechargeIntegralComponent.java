@@ -18,23 +18,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * RechargeIntegralComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No RechargeIntegralPresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * RechargeIntegralComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No RechargeIntegralModel_Factory exists, so the model is built here: constructor, then its
+ * injected fields, as the factory would. No RechargeIntegralPresenter_Factory exists, so the
+ * presenter is built here: constructor (model, view), then its injected fields, as the factory
+ * would.
  */
 public final class DaggerRechargeIntegralComponent implements RechargeIntegralComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<RechargeIntegralPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerRechargeIntegralComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No RechargeIntegralModel_Factory was generated: the model is built here as the factory would.
         Provider<RechargeIntegralContract.Model> modelFactory = () -> {
             RechargeIntegralModel model = new RechargeIntegralModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();

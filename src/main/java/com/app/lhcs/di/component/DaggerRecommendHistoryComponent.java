@@ -18,32 +18,30 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * RecommendHistoryComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
- * each per component), the view comes from the builder, the rest from the AppComponent.
- * No RecommendHistoryModel_Factory exists, so the model is built here as the factory would build it.
- * No RecommendHistoryPresenter_Factory exists, so the presenter is built here: constructor (model, view),
- * then its injected fields, as the factory would.
- * No RecommendHistoryActivity_MembersInjector exists; injecting it would only set mPresenter, which
- * BaseActivity_MembersInjector does.
+ * RecommendHistoryComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No RecommendHistoryModel_Factory exists, so the model is built here: constructor, then its
+ * injected fields, as the factory would. No RecommendHistoryPresenter_Factory exists, so the
+ * presenter is built here: constructor (model, view), then its injected fields, as the factory
+ * would.
  */
 public final class DaggerRecommendHistoryComponent implements RecommendHistoryComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<RecommendHistoryPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerRecommendHistoryComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        Provider<RecommendHistoryModel> modelFactory = () -> {
+        Provider<RecommendHistoryContract.Model> modelFactory = () -> {
             RecommendHistoryModel model = new RecommendHistoryModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
         };
-        Provider<RecommendHistoryContract.Model> modelProvider = (Provider) DoubleCheck.provider(modelFactory);
+        Provider<RecommendHistoryContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<RecommendHistoryContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<RecommendHistoryPresenter> presenterFactory = () -> {
             RecommendHistoryPresenter presenter = new RecommendHistoryPresenter(modelProvider.get(), viewProvider.get());

@@ -18,32 +18,30 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * RedEnvelopeRecordComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
- * each per component), the view comes from the builder, the rest from the AppComponent.
- * No RedEnvelopeRecordModel_Factory exists, so the model is built here as the factory would build it.
- * No RedEnvelopeRecordPresenter_Factory exists, so the presenter is built here: constructor (model, view),
- * then its injected fields, as the factory would.
- * No RedEnvelopeRecordActivity_MembersInjector exists; injecting it would only set mPresenter, which
- * BaseActivity_MembersInjector does.
+ * RedEnvelopeRecordComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No RedEnvelopeRecordModel_Factory exists, so the model is built here: constructor, then its
+ * injected fields, as the factory would. No RedEnvelopeRecordPresenter_Factory exists, so the
+ * presenter is built here: constructor (model, view), then its injected fields, as the factory
+ * would.
  */
 public final class DaggerRedEnvelopeRecordComponent implements RedEnvelopeRecordComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<RedEnvelopeRecordPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerRedEnvelopeRecordComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        Provider<RedEnvelopeRecordModel> modelFactory = () -> {
+        Provider<RedEnvelopeRecordContract.Model> modelFactory = () -> {
             RedEnvelopeRecordModel model = new RedEnvelopeRecordModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
         };
-        Provider<RedEnvelopeRecordContract.Model> modelProvider = (Provider) DoubleCheck.provider(modelFactory);
+        Provider<RedEnvelopeRecordContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<RedEnvelopeRecordContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<RedEnvelopeRecordPresenter> presenterFactory = () -> {
             RedEnvelopeRecordPresenter presenter = new RedEnvelopeRecordPresenter(modelProvider.get(), viewProvider.get());

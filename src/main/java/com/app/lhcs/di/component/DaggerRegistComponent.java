@@ -9,8 +9,6 @@ import com.app.lhcs.mvp.ui.activity.RegistActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,110 +17,76 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for RegistComponent
- * (no annotation processor runs over the app): the @ActivityScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * RegistComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No RegistModel_Factory exists, so the model is built here: constructor, then its injected fields,
+ * as the factory would. No RegistPresenter_Factory exists, so the presenter is built here:
+ * constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerRegistComponent implements RegistComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<RegistPresenter> presenterProvider;
 
-  private Provider<Gson> gsonProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<RegistModel> registModelProvider;
-
-  private Provider<RegistContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<RegistPresenter> registPresenterProvider;
-
-  private DaggerRegistComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static RegistComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    Provider<RegistModel> registModelFactory =
-        () -> {
-          RegistModel instance = new RegistModel(repositoryManagerProvider.get());
-          instance.mGson = gsonProvider.get();
-          instance.mApplication = applicationProvider.get();
-          return instance;
+    private DaggerRegistComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<RegistContract.Model> modelFactory = () -> {
+            RegistModel model = new RegistModel(repositoryManagerProvider.get());
+            model.mGson = gsonProvider.get();
+            model.mApplication = applicationProvider.get();
+            return model;
         };
-    this.registModelProvider = DoubleCheck.provider(registModelFactory);
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // RegistPresenter has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    Provider<RegistPresenter> registPresenterFactory =
-        () -> {
-          RegistPresenter instance = new RegistPresenter(registModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+        Provider<RegistContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<RegistContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<RegistPresenter> presenterFactory = () -> {
+            RegistPresenter presenter = new RegistPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.registPresenterProvider = DoubleCheck.provider(registPresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(RegistActivity activity) {
-    injectRegistActivity(activity);
-  }
-
-  private RegistActivity injectRegistActivity(RegistActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, registPresenterProvider.get());
-    return instance;
-  }
-
-  private static final class Builder implements RegistComponent.Builder {
-    private AppComponent appComponent;
-
-    private RegistContract.View view;
-
-    @Override
-    public RegistComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(RegistContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerRegistComponent(this);
+    public static RegistComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(RegistContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(RegistActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements RegistComponent.Builder {
+        private AppComponent appComponent;
+        private RegistContract.View view;
+
+        @Override
+        public Builder view(RegistContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public RegistComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(RegistContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerRegistComponent(this);
+        }
     }
-  }
 }

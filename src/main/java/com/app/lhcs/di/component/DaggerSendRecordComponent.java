@@ -6,8 +6,7 @@ import com.app.lhcs.mvp.contract.SendRecordContract;
 import com.app.lhcs.mvp.model.SendRecordModel;
 import com.app.lhcs.mvp.presenter.SendRecordPresenter;
 import com.app.lhcs.mvp.ui.fragment.SendRecordFragment;
-import com.app.lhcs.mvp.ui.fragment.SendRecordFragment_MembersInjector;
-import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -20,25 +19,22 @@ import javax.inject.Provider;
 /**
  * SendRecordComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
  * each per component), the view comes from the builder, the rest from the AppComponent.
- * No SendRecordModel_Factory exists, so the model is built here as the factory would build it;
- * its Gson/Application fields are package-private, so they are set by reflection.
- * No SendRecordPresenter_Factory exists, so the presenter is built here: constructor (model, view),
- * then its injected fields, as the factory would.
+ * No SendRecordModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No SendRecordPresenter_Factory
+ * exists, so the presenter is built here: constructor (model, view), then its injected fields, as
+ * the factory would.
  */
 public final class DaggerSendRecordComponent implements SendRecordComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<SendRecordPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerSendRecordComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
-        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        Provider<SendRecordModel> modelFactory = () -> FieldInjector.injectMembers(
-                new SendRecordModel(repositoryManagerProvider.get()), gsonProvider.get(), applicationProvider.get());
-        Provider<SendRecordContract.Model> modelProvider = (Provider) DoubleCheck.provider(modelFactory);
+        Provider<SendRecordContract.Model> modelFactory = () -> new SendRecordModel(repositoryManagerProvider.get());
+        Provider<SendRecordContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<SendRecordContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<SendRecordPresenter> presenterFactory = () -> {
             SendRecordPresenter presenter = new SendRecordPresenter(modelProvider.get(), viewProvider.get());
@@ -57,7 +53,7 @@ public final class DaggerSendRecordComponent implements SendRecordComponent {
 
     @Override
     public void inject(SendRecordFragment fragment) {
-        SendRecordFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements SendRecordComponent.Builder {

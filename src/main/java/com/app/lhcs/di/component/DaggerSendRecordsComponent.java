@@ -18,32 +18,29 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * SendRecordsComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
- * each per component), the view comes from the builder, the rest from the AppComponent.
- * No SendRecordsModel_Factory exists, so the model is built here as the factory would build it.
- * No SendRecordsPresenter_Factory exists, so the presenter is built here: constructor (model, view),
- * then its injected fields, as the factory would.
- * No SendRecordsActivity_MembersInjector exists; injecting it would only set mPresenter, which
- * BaseActivity_MembersInjector does.
+ * SendRecordsComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No SendRecordsModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields, as the factory would. No SendRecordsPresenter_Factory exists, so the presenter is built
+ * here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerSendRecordsComponent implements SendRecordsComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<SendRecordsPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerSendRecordsComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        Provider<SendRecordsModel> modelFactory = () -> {
+        Provider<SendRecordsContract.Model> modelFactory = () -> {
             SendRecordsModel model = new SendRecordsModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
         };
-        Provider<SendRecordsContract.Model> modelProvider = (Provider) DoubleCheck.provider(modelFactory);
+        Provider<SendRecordsContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<SendRecordsContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<SendRecordsPresenter> presenterFactory = () -> {
             SendRecordsPresenter presenter = new SendRecordsPresenter(modelProvider.get(), viewProvider.get());

@@ -9,8 +9,6 @@ import com.app.lhcs.mvp.ui.activity.SettingBindPhoneActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,110 +17,77 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for SettingBindPhoneComponent
- * (no annotation processor runs over the app): the @ActivityScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * SettingBindPhoneComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No SettingBindPhoneModel_Factory exists, so the model is built here: constructor, then its
+ * injected fields, as the factory would. No SettingBindPhonePresenter_Factory exists, so the
+ * presenter is built here: constructor (model, view), then its injected fields, as the factory
+ * would.
  */
 public final class DaggerSettingBindPhoneComponent implements SettingBindPhoneComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<SettingBindPhonePresenter> presenterProvider;
 
-  private Provider<Gson> gsonProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<SettingBindPhoneModel> settingBindPhoneModelProvider;
-
-  private Provider<SettingBindPhoneContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<SettingBindPhonePresenter> settingBindPhonePresenterProvider;
-
-  private DaggerSettingBindPhoneComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static SettingBindPhoneComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    Provider<SettingBindPhoneModel> settingBindPhoneModelFactory =
-        () -> {
-          SettingBindPhoneModel instance = new SettingBindPhoneModel(repositoryManagerProvider.get());
-          instance.mGson = gsonProvider.get();
-          instance.mApplication = applicationProvider.get();
-          return instance;
+    private DaggerSettingBindPhoneComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<SettingBindPhoneContract.Model> modelFactory = () -> {
+            SettingBindPhoneModel model = new SettingBindPhoneModel(repositoryManagerProvider.get());
+            model.mGson = gsonProvider.get();
+            model.mApplication = applicationProvider.get();
+            return model;
         };
-    this.settingBindPhoneModelProvider = DoubleCheck.provider(settingBindPhoneModelFactory);
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // SettingBindPhonePresenter has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    Provider<SettingBindPhonePresenter> settingBindPhonePresenterFactory =
-        () -> {
-          SettingBindPhonePresenter instance = new SettingBindPhonePresenter(settingBindPhoneModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+        Provider<SettingBindPhoneContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<SettingBindPhoneContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<SettingBindPhonePresenter> presenterFactory = () -> {
+            SettingBindPhonePresenter presenter = new SettingBindPhonePresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.settingBindPhonePresenterProvider = DoubleCheck.provider(settingBindPhonePresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(SettingBindPhoneActivity activity) {
-    injectSettingBindPhoneActivity(activity);
-  }
-
-  private SettingBindPhoneActivity injectSettingBindPhoneActivity(SettingBindPhoneActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, settingBindPhonePresenterProvider.get());
-    return instance;
-  }
-
-  private static final class Builder implements SettingBindPhoneComponent.Builder {
-    private AppComponent appComponent;
-
-    private SettingBindPhoneContract.View view;
-
-    @Override
-    public SettingBindPhoneComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(SettingBindPhoneContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerSettingBindPhoneComponent(this);
+    public static SettingBindPhoneComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(SettingBindPhoneContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(SettingBindPhoneActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements SettingBindPhoneComponent.Builder {
+        private AppComponent appComponent;
+        private SettingBindPhoneContract.View view;
+
+        @Override
+        public Builder view(SettingBindPhoneContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public SettingBindPhoneComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(SettingBindPhoneContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSettingBindPhoneComponent(this);
+        }
     }
-  }
 }

@@ -6,11 +6,8 @@ import com.app.lhcs.mvp.contract.SettingContract;
 import com.app.lhcs.mvp.model.SettingModel;
 import com.app.lhcs.mvp.presenter.SettingPresenter;
 import com.app.lhcs.mvp.ui.activity.SettingActivity;
-import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,110 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for SettingComponent
- * (no annotation processor runs over the app): the @ActivityScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * SettingComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No SettingModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No SettingPresenter_Factory
+ * exists, so the presenter is built here: constructor (model, view), then its injected fields, as
+ * the factory would.
  */
 public final class DaggerSettingComponent implements SettingComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<SettingPresenter> presenterProvider;
 
-  private Provider<Gson> gsonProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<SettingModel> settingModelProvider;
-
-  private Provider<SettingContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<SettingPresenter> settingPresenterProvider;
-
-  private DaggerSettingComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static SettingComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    // SettingModel has no generated factory or injector and its @Inject fields (Gson, Application)
-    // are package-private, out of reach from here; none of its requests reads them.
-    Provider<SettingModel> settingModelFactory =
-        () -> {
-          SettingModel instance = new SettingModel(repositoryManagerProvider.get());
-          return instance;
+    private DaggerSettingComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<SettingContract.Model> modelFactory = () -> new SettingModel(repositoryManagerProvider.get());
+        Provider<SettingContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<SettingContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<SettingPresenter> presenterFactory = () -> {
+            SettingPresenter presenter = new SettingPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.settingModelProvider = DoubleCheck.provider(settingModelFactory);
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // SettingPresenter has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    Provider<SettingPresenter> settingPresenterFactory =
-        () -> {
-          SettingPresenter instance = new SettingPresenter(settingModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
-        };
-    this.settingPresenterProvider = DoubleCheck.provider(settingPresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(SettingActivity activity) {
-    injectSettingActivity(activity);
-  }
-
-  private SettingActivity injectSettingActivity(SettingActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, settingPresenterProvider.get());
-    return instance;
-  }
-
-  private static final class Builder implements SettingComponent.Builder {
-    private AppComponent appComponent;
-
-    private SettingContract.View view;
-
-    @Override
-    public SettingComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(SettingContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerSettingComponent(this);
+    public static SettingComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(SettingContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(SettingActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements SettingComponent.Builder {
+        private AppComponent appComponent;
+        private SettingContract.View view;
+
+        @Override
+        public Builder view(SettingContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public SettingComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(SettingContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSettingComponent(this);
+        }
     }
-  }
 }

@@ -18,23 +18,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * SettingMoneyCodeComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No SettingMoneyCodePresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * SettingMoneyCodeComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No SettingMoneyCodeModel_Factory exists, so the model is built here: constructor, then its
+ * injected fields, as the factory would. No SettingMoneyCodePresenter_Factory exists, so the
+ * presenter is built here: constructor (model, view), then its injected fields, as the factory
+ * would.
  */
 public final class DaggerSettingMoneyCodeComponent implements SettingMoneyCodeComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<SettingMoneyCodePresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerSettingMoneyCodeComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No SettingMoneyCodeModel_Factory was generated: the model is built here as the factory would.
         Provider<SettingMoneyCodeContract.Model> modelFactory = () -> {
             SettingMoneyCodeModel model = new SettingMoneyCodeModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();

@@ -9,8 +9,6 @@ import com.app.lhcs.mvp.ui.activity.SettingNameActivity;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,110 +17,76 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for SettingNameComponent
- * (no annotation processor runs over the app): the @ActivityScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * SettingNameComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No SettingNameModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields, as the factory would. No SettingNamePresenter_Factory exists, so the presenter is built
+ * here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerSettingNameComponent implements SettingNameComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<SettingNamePresenter> presenterProvider;
 
-  private Provider<Gson> gsonProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<SettingNameModel> settingNameModelProvider;
-
-  private Provider<SettingNameContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<SettingNamePresenter> settingNamePresenterProvider;
-
-  private DaggerSettingNameComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static SettingNameComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    Provider<SettingNameModel> settingNameModelFactory =
-        () -> {
-          SettingNameModel instance = new SettingNameModel(repositoryManagerProvider.get());
-          instance.mGson = gsonProvider.get();
-          instance.mApplication = applicationProvider.get();
-          return instance;
+    private DaggerSettingNameComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<SettingNameContract.Model> modelFactory = () -> {
+            SettingNameModel model = new SettingNameModel(repositoryManagerProvider.get());
+            model.mGson = gsonProvider.get();
+            model.mApplication = applicationProvider.get();
+            return model;
         };
-    this.settingNameModelProvider = DoubleCheck.provider(settingNameModelFactory);
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // SettingNamePresenter has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    Provider<SettingNamePresenter> settingNamePresenterFactory =
-        () -> {
-          SettingNamePresenter instance = new SettingNamePresenter(settingNameModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+        Provider<SettingNameContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<SettingNameContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<SettingNamePresenter> presenterFactory = () -> {
+            SettingNamePresenter presenter = new SettingNamePresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.settingNamePresenterProvider = DoubleCheck.provider(settingNamePresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(SettingNameActivity activity) {
-    injectSettingNameActivity(activity);
-  }
-
-  private SettingNameActivity injectSettingNameActivity(SettingNameActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, settingNamePresenterProvider.get());
-    return instance;
-  }
-
-  private static final class Builder implements SettingNameComponent.Builder {
-    private AppComponent appComponent;
-
-    private SettingNameContract.View view;
-
-    @Override
-    public SettingNameComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(SettingNameContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerSettingNameComponent(this);
+    public static SettingNameComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(SettingNameContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(SettingNameActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements SettingNameComponent.Builder {
+        private AppComponent appComponent;
+        private SettingNameContract.View view;
+
+        @Override
+        public Builder view(SettingNameContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public SettingNameComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(SettingNameContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSettingNameComponent(this);
+        }
     }
-  }
 }

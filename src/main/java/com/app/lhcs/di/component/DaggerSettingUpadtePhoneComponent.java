@@ -6,11 +6,8 @@ import com.app.lhcs.mvp.contract.SettingUpadtePhoneContract;
 import com.app.lhcs.mvp.model.SettingUpadtePhoneModel;
 import com.app.lhcs.mvp.presenter.SettingUpadtePhonePresenter;
 import com.app.lhcs.mvp.ui.activity.SettingUpadtePhoneActivity;
-import com.app.lhcs.mvp.ui.activity.SettingUpadtePhoneActivity_MembersInjector;
-import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,110 +16,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for SettingUpadtePhoneComponent
- * (no annotation processor runs over the app): the @ActivityScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * SettingUpadtePhoneComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No SettingUpadtePhoneModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * SettingUpadtePhonePresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerSettingUpadtePhoneComponent implements SettingUpadtePhoneComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<SettingUpadtePhonePresenter> presenterProvider;
 
-  private Provider<Gson> gsonProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<SettingUpadtePhoneModel> settingUpadtePhoneModelProvider;
-
-  private Provider<SettingUpadtePhoneContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<SettingUpadtePhonePresenter> settingUpadtePhonePresenterProvider;
-
-  private DaggerSettingUpadtePhoneComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static SettingUpadtePhoneComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    // SettingUpadtePhoneModel has no generated factory or injector and its @Inject fields (Gson, Application)
-    // are package-private, out of reach from here; none of its requests reads them.
-    Provider<SettingUpadtePhoneModel> settingUpadtePhoneModelFactory =
-        () -> {
-          SettingUpadtePhoneModel instance = new SettingUpadtePhoneModel(repositoryManagerProvider.get());
-          return instance;
+    private DaggerSettingUpadtePhoneComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<SettingUpadtePhoneContract.Model> modelFactory = () -> new SettingUpadtePhoneModel(repositoryManagerProvider.get());
+        Provider<SettingUpadtePhoneContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
+        Provider<SettingUpadtePhoneContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<SettingUpadtePhonePresenter> presenterFactory = () -> {
+            SettingUpadtePhonePresenter presenter = new SettingUpadtePhonePresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.settingUpadtePhoneModelProvider = DoubleCheck.provider(settingUpadtePhoneModelFactory);
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // SettingUpadtePhonePresenter has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    Provider<SettingUpadtePhonePresenter> settingUpadtePhonePresenterFactory =
-        () -> {
-          SettingUpadtePhonePresenter instance = new SettingUpadtePhonePresenter(settingUpadtePhoneModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
-        };
-    this.settingUpadtePhonePresenterProvider = DoubleCheck.provider(settingUpadtePhonePresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(SettingUpadtePhoneActivity activity) {
-    injectSettingUpadtePhoneActivity(activity);
-  }
-
-  private SettingUpadtePhoneActivity injectSettingUpadtePhoneActivity(SettingUpadtePhoneActivity instance) {
-    SettingUpadtePhoneActivity_MembersInjector.create(settingUpadtePhonePresenterProvider).injectMembers(instance);
-    return instance;
-  }
-
-  private static final class Builder implements SettingUpadtePhoneComponent.Builder {
-    private AppComponent appComponent;
-
-    private SettingUpadtePhoneContract.View view;
-
-    @Override
-    public SettingUpadtePhoneComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(SettingUpadtePhoneContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerSettingUpadtePhoneComponent(this);
+    public static SettingUpadtePhoneComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(SettingUpadtePhoneContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(SettingUpadtePhoneActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements SettingUpadtePhoneComponent.Builder {
+        private AppComponent appComponent;
+        private SettingUpadtePhoneContract.View view;
+
+        @Override
+        public Builder view(SettingUpadtePhoneContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public SettingUpadtePhoneComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(SettingUpadtePhoneContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSettingUpadtePhoneComponent(this);
+        }
     }
-  }
 }

@@ -20,30 +20,27 @@ import javax.inject.Provider;
 /**
  * ShareBetsComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
  * each per component), the view comes from the builder, the rest from the AppComponent.
- * No ShareBetsModel_Factory exists, so the model is built here as the factory would build it.
- * No ShareBetsPresenter_Factory exists, so the presenter is built here: constructor (model, view),
- * then its injected fields, as the factory would.
- * No ShareBetsActivity_MembersInjector exists; injecting it would only set mPresenter, which
- * BaseActivity_MembersInjector does.
+ * No ShareBetsModel_Factory exists, so the model is built here: constructor, then its injected
+ * fields, as the factory would. No ShareBetsPresenter_Factory exists, so the presenter is built
+ * here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerShareBetsComponent implements ShareBetsComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<ShareBetsPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerShareBetsComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
         Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        Provider<ShareBetsModel> modelFactory = () -> {
+        Provider<ShareBetsContract.Model> modelFactory = () -> {
             ShareBetsModel model = new ShareBetsModel(repositoryManagerProvider.get());
             model.mGson = gsonProvider.get();
             model.mApplication = applicationProvider.get();
             return model;
         };
-        Provider<ShareBetsContract.Model> modelProvider = (Provider) DoubleCheck.provider(modelFactory);
+        Provider<ShareBetsContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<ShareBetsContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<ShareBetsPresenter> presenterFactory = () -> {
             ShareBetsPresenter presenter = new ShareBetsPresenter(modelProvider.get(), viewProvider.get());

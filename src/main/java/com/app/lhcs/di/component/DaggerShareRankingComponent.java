@@ -3,12 +3,11 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.ShareRankingContract;
-import com.app.lhcs.mvp.model.ShareRankingModel;
 import com.app.lhcs.mvp.model.ShareRankingModel_Factory;
 import com.app.lhcs.mvp.presenter.ShareRankingPresenter;
 import com.app.lhcs.mvp.ui.activity.ShareRankingActivity;
-import com.app.lhcs.mvp.ui.activity.ShareRankingActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -55,7 +54,7 @@ public final class DaggerShareRankingComponent implements ShareRankingComponent 
 
     @Override
     public void inject(ShareRankingActivity activity) {
-        ShareRankingActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements ShareRankingComponent.Builder {

@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.SubOnlineRechargeContract;
 import com.app.lhcs.mvp.model.SubOnlineRechargeModel_Factory;
 import com.app.lhcs.mvp.presenter.SubOnlineRechargePresenter;
 import com.app.lhcs.mvp.ui.fragment.SubOnlineRechargeFragment;
-import com.app.lhcs.mvp.ui.fragment.SubOnlineRechargeFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerSubOnlineRechargeComponent implements SubOnlineRecharge
 
     @Override
     public void inject(SubOnlineRechargeFragment fragment) {
-        SubOnlineRechargeFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements SubOnlineRechargeComponent.Builder {

@@ -6,11 +6,9 @@ import com.app.lhcs.mvp.contract.TreasureHuntContract;
 import com.app.lhcs.mvp.model.TreasureHuntModel_Factory;
 import com.app.lhcs.mvp.presenter.TreasureHuntPresenter;
 import com.app.lhcs.mvp.ui.fragment.TreasureHuntFragment;
-import com.app.lhcs.mvp.ui.fragment.TreasureHuntFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -19,12 +17,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * TreasureHuntComponent (the treasure-hunt tab) as Dagger 2.16 would generate it: the model and the presenter are
- * scoped (one each per component), the view comes from the builder, the rest from the
- * AppComponent.
+ * TreasureHuntComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
+ * (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No TreasureHuntPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * view), then its injected fields, as the factory would.
  */
 public final class DaggerTreasureHuntComponent implements TreasureHuntComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
@@ -40,19 +37,15 @@ public final class DaggerTreasureHuntComponent implements TreasureHuntComponent 
         Provider<TreasureHuntContract.Model> modelProvider = (Provider) DoubleCheck.provider(
                 TreasureHuntModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         Provider<TreasureHuntContract.View> viewProvider = InstanceFactory.create(builder.view);
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(), NOT_NULL);
-        // TreasureHuntPresenter has no generated factory: construct it, then set its @Inject fields in the order the
-        // generated factory would.
-        this.presenterProvider = DoubleCheck.provider((Provider<TreasureHuntPresenter>) () -> {
+        Provider<TreasureHuntPresenter> presenterFactory = () -> {
             TreasureHuntPresenter presenter = new TreasureHuntPresenter(modelProvider.get(), viewProvider.get());
-            presenter.mErrorHandler = rxErrorHandlerProvider.get();
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
             presenter.mApplication = applicationProvider.get();
-            presenter.mImageLoader = imageLoaderProvider.get();
-            presenter.mAppManager = appManagerProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
             return presenter;
-        });
+        };
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
     }
 
     public static TreasureHuntComponent.Builder builder() {
@@ -61,7 +54,7 @@ public final class DaggerTreasureHuntComponent implements TreasureHuntComponent 
 
     @Override
     public void inject(TreasureHuntFragment fragment) {
-        TreasureHuntFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements TreasureHuntComponent.Builder {

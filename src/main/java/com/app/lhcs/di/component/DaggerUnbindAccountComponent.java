@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.UnbindAccountContract;
 import com.app.lhcs.mvp.model.UnbindAccountModel_Factory;
 import com.app.lhcs.mvp.presenter.UnbindAccountPresenter;
 import com.app.lhcs.mvp.ui.activity.UnbindAccountActivity;
-import com.app.lhcs.mvp.ui.activity.UnbindAccountActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerUnbindAccountComponent implements UnbindAccountComponen
 
     @Override
     public void inject(UnbindAccountActivity activity) {
-        UnbindAccountActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements UnbindAccountComponent.Builder {

@@ -3,12 +3,11 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.UserHomeItemPageContract;
-import com.app.lhcs.mvp.model.UserHomeItemPageModel;
 import com.app.lhcs.mvp.model.UserHomeItemPageModel_Factory;
 import com.app.lhcs.mvp.presenter.UserHomeItemPagePresenter;
 import com.app.lhcs.mvp.ui.fragment.UserHomeItemPageFragment;
-import com.app.lhcs.mvp.ui.fragment.UserHomeItemPageFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -55,7 +54,7 @@ public final class DaggerUserHomeItemPageComponent implements UserHomeItemPageCo
 
     @Override
     public void inject(UserHomeItemPageFragment fragment) {
-        UserHomeItemPageFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements UserHomeItemPageComponent.Builder {

@@ -3,12 +3,11 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.UserHomeLiuheFormulaContract;
-import com.app.lhcs.mvp.model.UserHomeLiuheFormulaModel;
 import com.app.lhcs.mvp.model.UserHomeLiuheFormulaModel_Factory;
 import com.app.lhcs.mvp.presenter.UserHomeLiuheFormulaPresenter;
 import com.app.lhcs.mvp.ui.fragment.UserHomeLiuheFormulaFragment;
-import com.app.lhcs.mvp.ui.fragment.UserHomeLiuheFormulaFragment_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -55,7 +54,7 @@ public final class DaggerUserHomeLiuheFormulaComponent implements UserHomeLiuheF
 
     @Override
     public void inject(UserHomeLiuheFormulaFragment fragment) {
-        UserHomeLiuheFormulaFragment_MembersInjector.create(presenterProvider).injectMembers(fragment);
+        BaseFragment_MembersInjector.injectMPresenter(fragment, presenterProvider.get());
     }
 
     private static final class Builder implements UserHomeLiuheFormulaComponent.Builder {

@@ -3,7 +3,6 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.UserHomePageContract;
-import com.app.lhcs.mvp.model.UserHomePageModel;
 import com.app.lhcs.mvp.model.UserHomePageModel_Factory;
 import com.app.lhcs.mvp.presenter.UserHomePagePresenter;
 import com.app.lhcs.mvp.ui.activity.UserHomePageActivity;

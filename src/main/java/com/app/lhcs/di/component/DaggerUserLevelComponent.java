@@ -3,7 +3,6 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.UserLevelContract;
-import com.app.lhcs.mvp.model.UserLevelModel;
 import com.app.lhcs.mvp.model.UserLevelModel_Factory;
 import com.app.lhcs.mvp.presenter.UserLevelPresenter;
 import com.app.lhcs.mvp.ui.activity.UserLevelActivity;

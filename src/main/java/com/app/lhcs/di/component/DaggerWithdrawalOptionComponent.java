@@ -6,8 +6,8 @@ import com.app.lhcs.mvp.contract.WithdrawalOptionContract;
 import com.app.lhcs.mvp.model.WithdrawalOptionModel_Factory;
 import com.app.lhcs.mvp.presenter.WithdrawalOptionPresenter;
 import com.app.lhcs.mvp.ui.activity.WithdrawalOptionActivity;
-import com.app.lhcs.mvp.ui.activity.WithdrawalOptionActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -54,7 +54,7 @@ public final class DaggerWithdrawalOptionComponent implements WithdrawalOptionCo
 
     @Override
     public void inject(WithdrawalOptionActivity activity) {
-        WithdrawalOptionActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements WithdrawalOptionComponent.Builder {

@@ -3,15 +3,12 @@ package com.app.lhcs.di.component;
 import android.app.Application;
 
 import com.app.lhcs.mvp.contract.WxBindContract;
-import com.app.lhcs.mvp.model.WxBindModel;
 import com.app.lhcs.mvp.model.WxBindModel_Factory;
 import com.app.lhcs.mvp.presenter.WxBindPresenter;
 import com.app.lhcs.mvp.ui.activity.WxBindActivity;
-import com.app.lhcs.mvp.ui.activity.WxBindActivity_MembersInjector;
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
@@ -20,105 +17,71 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-
 /**
- * Written by hand in the shape Dagger 2.16 generates for WxBindComponent
- * (no annotation processor runs over the app): the @ActivityScope model and presenter live in
- * DoubleCheck providers, the view comes from the builder, the rest from the AppComponent.
+ * WxBindComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No WxBindPresenter_Factory exists, so the presenter is built here: constructor (model, view),
+ * then its injected fields, as the factory would.
  */
 public final class DaggerWxBindComponent implements WxBindComponent {
-  private static final String NON_NULL = "Cannot return null from a non-@Nullable component method";
+    private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
-  private Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<WxBindPresenter> presenterProvider;
 
-  private Provider<Gson> gsonProvider;
-
-  private Provider<Application> applicationProvider;
-
-  private Provider<WxBindModel> wxBindModelProvider;
-
-  private Provider<WxBindContract.View> viewProvider;
-
-  private Provider<RxErrorHandler> rxErrorHandlerProvider;
-
-  private Provider<ImageLoader> imageLoaderProvider;
-
-  private Provider<AppManager> appManagerProvider;
-
-  private Provider<WxBindPresenter> wxBindPresenterProvider;
-
-  private DaggerWxBindComponent(Builder builder) {
-    initialize(builder);
-  }
-
-  public static WxBindComponent.Builder builder() {
-    return new Builder();
-  }
-
-  private void initialize(final Builder builder) {
-    final AppComponent appComponent = builder.appComponent;
-    this.repositoryManagerProvider =
-        () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
-    this.gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
-    this.applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
-    this.wxBindModelProvider =
-        DoubleCheck.provider(
-            WxBindModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = InstanceFactory.create(builder.view);
-    this.rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
-    this.imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
-    this.appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
-    // WxBindPresenter has no generated factory: construct it, then set its @Inject fields in the
-    // order the generated factory would.
-    Provider<WxBindPresenter> wxBindPresenterFactory =
-        () -> {
-          WxBindPresenter instance = new WxBindPresenter(wxBindModelProvider.get(), viewProvider.get());
-          instance.mErrorHandler = rxErrorHandlerProvider.get();
-          instance.mApplication = applicationProvider.get();
-          instance.mImageLoader = imageLoaderProvider.get();
-          instance.mAppManager = appManagerProvider.get();
-          return instance;
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private DaggerWxBindComponent(Builder builder) {
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
+        Provider<WxBindContract.Model> modelProvider = (Provider) DoubleCheck.provider(
+                WxBindModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        Provider<WxBindContract.View> viewProvider = InstanceFactory.create(builder.view);
+        Provider<WxBindPresenter> presenterFactory = () -> {
+            WxBindPresenter presenter = new WxBindPresenter(modelProvider.get(), viewProvider.get());
+            presenter.mErrorHandler = Preconditions.checkNotNull(app.rxErrorHandler(), NOT_NULL);
+            presenter.mApplication = applicationProvider.get();
+            presenter.mImageLoader = Preconditions.checkNotNull(app.imageLoader(), NOT_NULL);
+            presenter.mAppManager = Preconditions.checkNotNull(app.appManager(), NOT_NULL);
+            return presenter;
         };
-    this.wxBindPresenterProvider = DoubleCheck.provider(wxBindPresenterFactory);
-  }
+        this.presenterProvider = DoubleCheck.provider(presenterFactory);
+    }
 
-  @Override
-  public void inject(WxBindActivity activity) {
-    injectWxBindActivity(activity);
-  }
-
-  private WxBindActivity injectWxBindActivity(WxBindActivity instance) {
-    WxBindActivity_MembersInjector.create(wxBindPresenterProvider).injectMembers(instance);
-    return instance;
-  }
-
-  private static final class Builder implements WxBindComponent.Builder {
-    private AppComponent appComponent;
-
-    private WxBindContract.View view;
-
-    @Override
-    public WxBindComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
-      }
-      if (view == null) {
-        throw new IllegalStateException(WxBindContract.View.class.getCanonicalName() + " must be set");
-      }
-      return new DaggerWxBindComponent(this);
+    public static WxBindComponent.Builder builder() {
+        return new Builder();
     }
 
     @Override
-    public Builder view(WxBindContract.View view) {
-      this.view = Preconditions.checkNotNull(view);
-      return this;
+    public void inject(WxBindActivity activity) {
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
-    @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
-      return this;
+    private static final class Builder implements WxBindComponent.Builder {
+        private AppComponent appComponent;
+        private WxBindContract.View view;
+
+        @Override
+        public Builder view(WxBindContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public WxBindComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(WxBindContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerWxBindComponent(this);
+        }
     }
-  }
 }

@@ -6,8 +6,7 @@ import com.app.lhcs.mvp.contract.YuEBaoContract;
 import com.app.lhcs.mvp.model.YuEBaoModel;
 import com.app.lhcs.mvp.presenter.YuEBaoPresenter;
 import com.app.lhcs.mvp.ui.activity.YuEBaoActivity;
-import com.app.lhcs.mvp.ui.activity.YuEBaoActivity_MembersInjector;
-import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -18,29 +17,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * YuEBaoComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No YuEBaoPresenter_Factory exists, so the presenter is built here: constructor (model,
- * view), then its injected fields, as the factory would.
+ * YuEBaoComponent as Dagger 2.16 would generate it: the model and the presenter are scoped (one
+ * each per component), the view comes from the builder, the rest from the AppComponent.
+ * No YuEBaoModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No YuEBaoPresenter_Factory
+ * exists, so the presenter is built here: constructor (model, view), then its injected fields, as
+ * the factory would.
  */
 public final class DaggerYuEBaoComponent implements YuEBaoComponent {
     private static final String NOT_NULL = "Cannot return null from a non-@Nullable component method";
 
     private final Provider<YuEBaoPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerYuEBaoComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
-        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No YuEBaoModel_Factory or injector was generated, and its injected fields
-        // (Gson, Application; its requests don't use them) are package-private: the model
-        // gets its repository manager only.
-        Provider<YuEBaoContract.Model> modelFactory = () -> {
-            YuEBaoModel model = new YuEBaoModel(repositoryManagerProvider.get());
-            return model;
-        };
+        Provider<YuEBaoContract.Model> modelFactory = () -> new YuEBaoModel(repositoryManagerProvider.get());
         Provider<YuEBaoContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<YuEBaoContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<YuEBaoPresenter> presenterFactory = () -> {
@@ -60,7 +53,7 @@ public final class DaggerYuEBaoComponent implements YuEBaoComponent {
 
     @Override
     public void inject(YuEBaoActivity activity) {
-        YuEBaoActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements YuEBaoComponent.Builder {

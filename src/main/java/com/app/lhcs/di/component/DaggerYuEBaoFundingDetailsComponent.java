@@ -6,8 +6,7 @@ import com.app.lhcs.mvp.contract.YuEBaoFundingDetailsContract;
 import com.app.lhcs.mvp.model.YuEBaoFundingDetailsModel;
 import com.app.lhcs.mvp.presenter.YuEBaoFundingDetailsPresenter;
 import com.app.lhcs.mvp.ui.activity.YuEBaoFundingDetailsActivity;
-import com.app.lhcs.mvp.ui.activity.YuEBaoFundingDetailsActivity_MembersInjector;
-import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -18,9 +17,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * YuEBaoFundingDetailsComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
- * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No YuEBaoFundingDetailsPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * YuEBaoFundingDetailsComponent as Dagger 2.16 would generate it: the model and the presenter are
+ * scoped (one each per component), the view comes from the builder, the rest from the AppComponent.
+ * No YuEBaoFundingDetailsModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * YuEBaoFundingDetailsPresenter_Factory exists, so the presenter is built here: constructor (model,
  * view), then its injected fields, as the factory would.
  */
 public final class DaggerYuEBaoFundingDetailsComponent implements YuEBaoFundingDetailsComponent {
@@ -28,19 +29,11 @@ public final class DaggerYuEBaoFundingDetailsComponent implements YuEBaoFundingD
 
     private final Provider<YuEBaoFundingDetailsPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerYuEBaoFundingDetailsComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
-        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No YuEBaoFundingDetailsModel_Factory or injector was generated, and its injected fields
-        // (Gson, Application; its requests don't use them) are package-private: the model
-        // gets its repository manager only.
-        Provider<YuEBaoFundingDetailsContract.Model> modelFactory = () -> {
-            YuEBaoFundingDetailsModel model = new YuEBaoFundingDetailsModel(repositoryManagerProvider.get());
-            return model;
-        };
+        Provider<YuEBaoFundingDetailsContract.Model> modelFactory = () -> new YuEBaoFundingDetailsModel(repositoryManagerProvider.get());
         Provider<YuEBaoFundingDetailsContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<YuEBaoFundingDetailsContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<YuEBaoFundingDetailsPresenter> presenterFactory = () -> {
@@ -60,7 +53,7 @@ public final class DaggerYuEBaoFundingDetailsComponent implements YuEBaoFundingD
 
     @Override
     public void inject(YuEBaoFundingDetailsActivity activity) {
-        YuEBaoFundingDetailsActivity_MembersInjector.create(presenterProvider).injectMembers(activity);
+        BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     }
 
     private static final class Builder implements YuEBaoFundingDetailsComponent.Builder {

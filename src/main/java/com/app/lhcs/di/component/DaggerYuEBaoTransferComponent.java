@@ -6,7 +6,6 @@ import com.app.lhcs.mvp.contract.YuEBaoTransferContract;
 import com.app.lhcs.mvp.model.YuEBaoTransferModel;
 import com.app.lhcs.mvp.presenter.YuEBaoTransferPresenter;
 import com.app.lhcs.mvp.ui.activity.YuEBaoTransferActivity;
-import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
@@ -20,7 +19,9 @@ import javax.inject.Provider;
 /**
  * YuEBaoTransferComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
  * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No YuEBaoTransferPresenter_Factory exists, so the presenter is built here: constructor (model,
+ * No YuEBaoTransferModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No
+ * YuEBaoTransferPresenter_Factory exists, so the presenter is built here: constructor (model,
  * view), then its injected fields, as the factory would.
  */
 public final class DaggerYuEBaoTransferComponent implements YuEBaoTransferComponent {
@@ -28,19 +29,11 @@ public final class DaggerYuEBaoTransferComponent implements YuEBaoTransferCompon
 
     private final Provider<YuEBaoTransferPresenter> presenterProvider;
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private DaggerYuEBaoTransferComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
-        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        // No YuEBaoTransferModel_Factory or injector was generated, and its injected fields
-        // (Gson, Application; its requests don't use them) are package-private: the model
-        // gets its repository manager only.
-        Provider<YuEBaoTransferContract.Model> modelFactory = () -> {
-            YuEBaoTransferModel model = new YuEBaoTransferModel(repositoryManagerProvider.get());
-            return model;
-        };
+        Provider<YuEBaoTransferContract.Model> modelFactory = () -> new YuEBaoTransferModel(repositoryManagerProvider.get());
         Provider<YuEBaoTransferContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<YuEBaoTransferContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<YuEBaoTransferPresenter> presenterFactory = () -> {
