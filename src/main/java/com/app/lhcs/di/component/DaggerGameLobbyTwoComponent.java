@@ -6,7 +6,6 @@ import com.app.lhcs.mvp.contract.GameLobbyTwoContract;
 import com.app.lhcs.mvp.model.GameLobbyTwoModel;
 import com.app.lhcs.mvp.presenter.GameLobbyTwoPresenter;
 import com.app.lhcs.mvp.ui.activity.GameLobbyTwoActivity;
-import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
@@ -20,8 +19,8 @@ import javax.inject.Provider;
 /**
  * GameLobbyTwoComponent as Dagger 2.16 would generate it: the model and the presenter are scoped
  * (one each per component), the view comes from the builder, the rest from the AppComponent.
- * No GameLobbyTwoModel_Factory exists, so the model is built here: constructor, then its injected
- * fields, as the factory would. No GameLobbyTwoPresenter_Factory exists, so the presenter is built
+ * No GameLobbyTwoModel_Factory exists, so the model is built here from its constructor; its
+ * package-private injected fields stay unset, as nothing reads them. No GameLobbyTwoPresenter_Factory exists, so the presenter is built
  * here: constructor (model, view), then its injected fields, as the factory would.
  */
 public final class DaggerGameLobbyTwoComponent implements GameLobbyTwoComponent {
@@ -32,14 +31,8 @@ public final class DaggerGameLobbyTwoComponent implements GameLobbyTwoComponent 
     private DaggerGameLobbyTwoComponent(Builder builder) {
         final AppComponent app = builder.appComponent;
         Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(), NOT_NULL);
-        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(), NOT_NULL);
         Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NOT_NULL);
-        Provider<GameLobbyTwoContract.Model> modelFactory = () -> {
-            GameLobbyTwoModel model = new GameLobbyTwoModel(repositoryManagerProvider.get());
-            model.mGson = gsonProvider.get();
-            model.mApplication = applicationProvider.get();
-            return model;
-        };
+        Provider<GameLobbyTwoContract.Model> modelFactory = () -> new GameLobbyTwoModel(repositoryManagerProvider.get());
         Provider<GameLobbyTwoContract.Model> modelProvider = DoubleCheck.provider(modelFactory);
         Provider<GameLobbyTwoContract.View> viewProvider = InstanceFactory.create(builder.view);
         Provider<GameLobbyTwoPresenter> presenterFactory = () -> {

@@ -15,11 +15,10 @@ import javax.inject.Inject;
  */
 @ActivityScope
 public class GameLobbyTwoModel extends BaseModel implements GameLobbyTwoContract.Model {
-    // Public: the hand-written Dagger component sets them (no generated factory or injector).
     @Inject
-    public Gson mGson;
+    Gson mGson;
     @Inject
-    public Application mApplication;
+    Application mApplication;
 
     @Inject
     public GameLobbyTwoModel(IRepositoryManager repositoryManager) {
