@@ -6,7 +6,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -67,30 +66,13 @@ public final class ShareUtils {
         if (activity == null || bean == null) {
             return;
         }
-        final String text = shareText(bean.getTitle(), bean.getContent(), shareUrl(bean));
-        final Dialog dialog = createDialog(activity, "分享到");
-        dialog.findViewById(R.id.iv_share_preview).setVisibility(View.GONE);
-        dialog.findViewById(R.id.ll_share_save).setVisibility(View.GONE);
-        dialog.findViewById(R.id.ll_share_wx).setOnClickListener(v -> {
-            dialog.dismiss();
-            type = TYPE_WEIXIN;
-            shareText(activity, SHARE_MEDIA.WEIXIN, text);
-        });
-        dialog.findViewById(R.id.ll_share_circle).setOnClickListener(v -> {
-            dialog.dismiss();
-            type = TYPE_WEIXIN_CIRCLE;
-            shareText(activity, SHARE_MEDIA.WEIXIN_CIRCLE, text);
-        });
+        final Dialog dialog = createTextDialog(activity, shareText(bean.getTitle(), bean.getContent(), shareUrl(bean)));
         dialog.findViewById(R.id.ll_share_sms).setOnClickListener(v -> {
             dialog.dismiss();
             type = TYPE_SMS;
             if (smsClick != null) {
                 smsClick.onSmsClick();
             }
-        });
-        dialog.findViewById(R.id.ll_share_copy).setOnClickListener(v -> {
-            dialog.dismiss();
-            copy(activity, text);
         });
         dialog.show();
     }
@@ -104,19 +86,7 @@ public final class ShareUtils {
             return;
         }
         final String text = shareText(title, content, url);
-        final Dialog dialog = createDialog(activity, "分享到");
-        dialog.findViewById(R.id.iv_share_preview).setVisibility(View.GONE);
-        dialog.findViewById(R.id.ll_share_save).setVisibility(View.GONE);
-        dialog.findViewById(R.id.ll_share_wx).setOnClickListener(v -> {
-            dialog.dismiss();
-            type = TYPE_WEIXIN;
-            shareText(activity, SHARE_MEDIA.WEIXIN, text);
-        });
-        dialog.findViewById(R.id.ll_share_circle).setOnClickListener(v -> {
-            dialog.dismiss();
-            type = TYPE_WEIXIN_CIRCLE;
-            shareText(activity, SHARE_MEDIA.WEIXIN_CIRCLE, text);
-        });
+        final Dialog dialog = createTextDialog(activity, text);
         dialog.findViewById(R.id.ll_share_sms).setOnClickListener(v -> {
             dialog.dismiss();
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
@@ -126,10 +96,6 @@ public final class ShareUtils {
             } else {
                 Toast.makeText(activity, "未找到短信应用", Toast.LENGTH_SHORT).show();
             }
-        });
-        dialog.findViewById(R.id.ll_share_copy).setOnClickListener(v -> {
-            dialog.dismiss();
-            copy(activity, text);
         });
         dialog.show();
     }
@@ -172,15 +138,7 @@ public final class ShareUtils {
 
     /** True when the app with this package name is installed. */
     public static boolean isAppInstall(Context context, String packageName) {
-        if (context == null || TextUtils.isEmpty(packageName)) {
-            return false;
-        }
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return ShareFileUtils.isAppInstall(context, packageName);
     }
 
     // ---- helpers ----
@@ -198,6 +156,31 @@ public final class ShareUtils {
         }
         ((TextView) dialog.findViewById(R.id.tv_share_title)).setText(title);
         dialog.findViewById(R.id.tv_share_cancel).setOnClickListener(v -> dialog.dismiss());
+        return dialog;
+    }
+
+    /**
+     * The link share sheet: WeChat friends, moments and copy link share text; the caller wires
+     * the SMS choice and shows it.
+     */
+    private static Dialog createTextDialog(Activity activity, String text) {
+        final Dialog dialog = createDialog(activity, "分享到");
+        dialog.findViewById(R.id.iv_share_preview).setVisibility(View.GONE);
+        dialog.findViewById(R.id.ll_share_save).setVisibility(View.GONE);
+        dialog.findViewById(R.id.ll_share_wx).setOnClickListener(v -> {
+            dialog.dismiss();
+            type = TYPE_WEIXIN;
+            shareText(activity, SHARE_MEDIA.WEIXIN, text);
+        });
+        dialog.findViewById(R.id.ll_share_circle).setOnClickListener(v -> {
+            dialog.dismiss();
+            type = TYPE_WEIXIN_CIRCLE;
+            shareText(activity, SHARE_MEDIA.WEIXIN_CIRCLE, text);
+        });
+        dialog.findViewById(R.id.ll_share_copy).setOnClickListener(v -> {
+            dialog.dismiss();
+            copy(activity, text);
+        });
         return dialog;
     }
 
