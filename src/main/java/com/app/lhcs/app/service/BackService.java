@@ -84,10 +84,6 @@ public class BackService extends Service {
             Log.i(TAG, "startConnect " + (intent != null ? intent.getAction() : null));
             mHandler.post(BackService.this::connect);
         }
-
-        public BackService getService() {
-            return BackService.this;
-        }
     }
 
     @Override
@@ -118,11 +114,6 @@ public class BackService extends Service {
         disconnect();
         mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
-    }
-
-    /** True while a socket is open. */
-    public boolean isConnected() {
-        return mWebSocket != null;
     }
 
     private void connect() {

@@ -59,9 +59,4 @@ public class ProgressWebView extends WebView {
             }
         });
     }
-
-    /** The loading bar, e.g. to recolour it. */
-    public ProgressBar getProgressBar() {
-        return progressBar;
-    }
 }

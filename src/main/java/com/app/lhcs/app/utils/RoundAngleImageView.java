@@ -33,16 +33,6 @@ public class RoundAngleImageView extends AppCompatImageView {
                 context.getResources().getDisplayMetrics());
     }
 
-    /** The corner radius, in pixels. */
-    public void setRadius(float radius) {
-        this.mRadius = radius;
-        invalidate();
-    }
-
-    public float getRadius() {
-        return mRadius;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         if (mRadius <= 0 || getWidth() == 0 || getHeight() == 0) {

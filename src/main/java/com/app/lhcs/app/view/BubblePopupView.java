@@ -142,10 +142,6 @@ public class BubblePopupView {
         mPopupWindow.showAtLocation(anchorView, Gravity.TOP | Gravity.START, x, y);
     }
 
-    public boolean isShowing() {
-        return mPopupWindow != null && mPopupWindow.isShowing();
-    }
-
     public void dismiss() {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();

@@ -70,10 +70,6 @@ public class CircleTextProgressbar extends AppCompatTextView {
         this.mTimeMillis = Math.max(1, timeMillis);
     }
 
-    public long getTimeMillis() {
-        return mTimeMillis;
-    }
-
     /** The fill inside the ring. */
     public void setInCircleColor(int color) {
         this.mInCircleColor = color;
@@ -86,19 +82,10 @@ public class CircleTextProgressbar extends AppCompatTextView {
         invalidate();
     }
 
-    public void setProgressColor(int color) {
-        this.mProgressLineColor = color;
-        invalidate();
-    }
-
     /** The width of the progress ring, in pixels. */
     public void setProgressLineWidth(int width) {
         this.mProgressLineWidth = width;
         invalidate();
-    }
-
-    public int getProgress() {
-        return mProgress;
     }
 
     /** Fills the ring again and starts running it down. */
@@ -108,11 +95,6 @@ public class CircleTextProgressbar extends AppCompatTextView {
         mRunning = true;
         removeCallbacks(mTick);
         post(mTick);
-    }
-
-    public void stop() {
-        mRunning = false;
-        removeCallbacks(mTick);
     }
 
     @Override

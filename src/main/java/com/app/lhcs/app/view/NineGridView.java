@@ -77,10 +77,6 @@ public class NineGridView extends ViewGroup {
         requestLayout();
     }
 
-    public NineGridAdapter<?> getAdapter() {
-        return mAdapter;
-    }
-
     public void setOnImageClickListener(OnImageClickListener listener) {
         mOnImageClickListener = listener;
     }

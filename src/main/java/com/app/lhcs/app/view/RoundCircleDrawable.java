@@ -44,12 +44,6 @@ public class RoundCircleDrawable extends Drawable {
         invalidateSelf();
     }
 
-    /** Corner radius in px for TYPE_ROUND. */
-    public void setRoundRadius(float radius) {
-        mRadius = radius;
-        invalidateSelf();
-    }
-
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);

@@ -91,12 +91,6 @@ public class ZoomImageView extends AppCompatImageView {
         return v[Matrix.MSCALE_X];
     }
 
-    /** Back to the fitted picture. */
-    public void resetZoom() {
-        zoom.reset();
-        apply();
-    }
-
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);

@@ -59,10 +59,6 @@ public abstract class AbsChartView extends View {
         invalidate();
     }
 
-    public List<IChartContract.ChartSingleData> getData() {
-        return mData;
-    }
-
     public void setFormatAxis(IChartContract.IFormatAxis formatAxis) {
         mFormatAxis = formatAxis;
         invalidate();
@@ -86,10 +82,6 @@ public abstract class AbsChartView extends View {
     public void setDefaultSelected(int position) {
         mSelected = position >= 0 && position < mData.size() ? position : -1;
         invalidate();
-    }
-
-    public int getSelected() {
-        return mSelected;
     }
 
     // ---- geometry shared by the subclasses ----

@@ -14,8 +14,6 @@ public class NineGirdImageContainer extends FrameLayout {
     private final ImageView mImageView;
     private final ImageView mDeleteView;
     private float mRatioOfDeleteIcon = 0.2f;
-    private boolean mIsDeleteMode;
-    private String mUrl;
 
     public NineGirdImageContainer(Context context) {
         super(context);
@@ -36,22 +34,8 @@ public class NineGirdImageContainer extends FrameLayout {
         return mDeleteView;
     }
 
-    /** The picture url (or local path) this cell shows. */
-    public String getUrl() {
-        return mUrl;
-    }
-
-    void setUrl(String url) {
-        mUrl = url;
-    }
-
     public void setIsDeleteMode(boolean deleteMode) {
-        mIsDeleteMode = deleteMode;
         mDeleteView.setVisibility(deleteMode ? VISIBLE : GONE);
-    }
-
-    public boolean isDeleteMode() {
-        return mIsDeleteMode;
     }
 
     public void setDeleteIcon(int resId) {

@@ -2,22 +2,21 @@ package com.app.lhcs.app.view.nineview;
 
 /**
  * One picture cell of NineGridView: the picture's url, the backend id of an uploaded picture
- * (empty for a local file that still has to be uploaded) and whether the cell shows a video.
+ * (empty for a local file that still has to be uploaded).
  */
 public class NineGridBean {
 
     private String originUrl;
     private String id;
-    private boolean isVideo;
 
     public NineGridBean(String originUrl) {
         this.originUrl = originUrl;
     }
 
+    /** isVideo: the callers pass false; no cell shows videos, so it is not kept. */
     public NineGridBean(String originUrl, String id, boolean isVideo) {
         this.originUrl = originUrl;
         this.id = id;
-        this.isVideo = isVideo;
     }
 
     public String getOriginUrl() {
@@ -26,9 +25,5 @@ public class NineGridBean {
 
     public String getId() {
         return id;
-    }
-
-    public boolean isVideo() {
-        return isVideo;
     }
 }

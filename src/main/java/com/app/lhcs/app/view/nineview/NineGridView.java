@@ -75,10 +75,6 @@ public class NineGridView extends ViewGroup {
         rebuild();
     }
 
-    public boolean isEditMode() {
-        return mIsEditMode;
-    }
-
     public void setSingleImageSize(int sizeDp) {
         mSingleImageSize = sizeDp;
         requestLayout();
@@ -92,10 +88,6 @@ public class NineGridView extends ViewGroup {
     public void setMaxNum(int maxNum) {
         mMaxNum = Math.max(1, maxNum);
         rebuild();
-    }
-
-    public int getMaxNum() {
-        return mMaxNum;
     }
 
     public void setIcDeleteResId(int resId) {
@@ -170,7 +162,6 @@ public class NineGridView extends ViewGroup {
 
     private NineGirdImageContainer createCell(final int position, final NineGridBean bean) {
         final NineGirdImageContainer container = new NineGirdImageContainer(getContext());
-        container.setUrl(bean.getOriginUrl());
         container.setDeleteIcon(mIcDeleteResId);
         container.setRatioOfDeleteIcon(mRatioOfDeleteIcon);
         container.setIsDeleteMode(mIsEditMode);

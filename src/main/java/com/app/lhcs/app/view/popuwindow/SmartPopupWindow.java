@@ -87,11 +87,7 @@ public class SmartPopupWindow extends PopupWindow {
     public static final class Builder {
         private final Context mContext;
         private final View mContentView;
-        private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
-        private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean mOutsideTouchDismiss = true;
-        private int mAnimationStyle = -1;
-        private float mAlpha = 1f;
 
         private Builder(Context context, View contentView) {
             mContext = context;
@@ -102,38 +98,19 @@ public class SmartPopupWindow extends PopupWindow {
             return new Builder(context, contentView);
         }
 
-        public Builder setSize(int width, int height) {
-            mWidth = width;
-            mHeight = height;
-            return this;
-        }
-
         /** true: a touch outside the window (or back) closes it. */
         public Builder setOutsideTouchDismiss(boolean dismiss) {
             mOutsideTouchDismiss = dismiss;
             return this;
         }
 
-        public Builder setAnimationStyle(int animationStyle) {
-            mAnimationStyle = animationStyle;
-            return this;
-        }
-
-        public Builder setAlpha(float alpha) {
-            mAlpha = alpha;
-            return this;
-        }
-
         public SmartPopupWindow createPopupWindow() {
-            SmartPopupWindow window = new SmartPopupWindow(mContext, mContentView, mWidth, mHeight);
+            SmartPopupWindow window = new SmartPopupWindow(mContext, mContentView,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setFocusable(mOutsideTouchDismiss);
             window.setOutsideTouchable(mOutsideTouchDismiss);
             // A background is needed for outside touches and back to reach the window.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            if (mAnimationStyle != -1) {
-                window.setAnimationStyle(mAnimationStyle);
-            }
-            mContentView.setAlpha(mAlpha);
             return window;
         }
     }

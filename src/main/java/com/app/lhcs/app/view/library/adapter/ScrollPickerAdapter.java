@@ -52,25 +52,6 @@ public class ScrollPickerAdapter<T> extends RecyclerView.Adapter<ScrollPickerAda
         return mLineColor;
     }
 
-    /** The number of real (not blank) rows. */
-    public int getDataCount() {
-        int n = 0;
-        for (T t : mDataList) {
-            if (t != null) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    /** The item at an adapter position, null for a blank row. */
-    public T getItem(int adapterPosition) {
-        if (adapterPosition < 0 || adapterPosition >= mDataList.size()) {
-            return null;
-        }
-        return mDataList.get(adapterPosition);
-    }
-
     /** Restyles a row through the provider (used by the view while scrolling). */
     public void updateView(View itemView, boolean isSelected) {
         if (mViewProvider != null) {
