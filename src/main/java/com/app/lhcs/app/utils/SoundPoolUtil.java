@@ -1,30 +1,12 @@
 package com.app.lhcs.app.utils;
 
-import android.media.AudioAttributes;
-import android.media.SoundPool;
-
 /**
- * Short sound effects played through one SoundPool.
+ * Short sound effects of the chat screen. ChatActivity only releases one when it closes: nothing
+ * in the app creates one or plays a sound, so there is nothing to free.
  */
 public class SoundPoolUtil {
 
-    private SoundPool mSoundPool;
-
-    public SoundPoolUtil() {
-        mSoundPool = new SoundPool.Builder()
-                .setMaxStreams(2)
-                .setAudioAttributes(new AudioAttributes.Builder()
-                        .setUsage(AudioAttributes.USAGE_NOTIFICATION_EVENT)
-                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .build())
-                .build();
-    }
-
-    /** Frees the pool; the instance plays nothing afterwards. */
+    /** Frees what the instance holds. */
     public void release() {
-        if (mSoundPool != null) {
-            mSoundPool.release();
-            mSoundPool = null;
-        }
     }
 }
