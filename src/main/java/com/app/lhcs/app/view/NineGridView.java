@@ -32,7 +32,6 @@ public class NineGridView extends ViewGroup {
 
     private static final int MAX_COUNT = 9;
 
-    private NineGridAdapter<?> mAdapter;
     private OnImageClickListener mOnImageClickListener;
     private final List<View> mCells = new ArrayList<>();
     private final int mSpacing;
@@ -55,7 +54,6 @@ public class NineGridView extends ViewGroup {
     }
 
     public void setAdapter(NineGridAdapter<?> adapter) {
-        mAdapter = adapter;
         int count = adapter == null ? 0 : Math.min(MAX_COUNT, adapter.getCount());
         // Cells already shown are handed back to the adapter as convertViews.
         List<View> old = new ArrayList<>(mCells);

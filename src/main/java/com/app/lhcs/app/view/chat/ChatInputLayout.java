@@ -61,7 +61,6 @@ public class ChatInputLayout extends LinearLayout {
     private View mExtendLayout;
     private OnInputLayoutListener mListener;
     private Activity mActivity;
-    private ChatMsgRootLayout mRootLayout;
 
     public ChatInputLayout(Context context) {
         this(context, null);
@@ -161,12 +160,11 @@ public class ChatInputLayout extends LinearLayout {
     }
 
     /**
-     * The activity gives the window for the keyboard; the root layout closes the panel and the
-     * keyboard when the message list is touched.
+     * The activity gives the window for the keyboard. The root layout closes the panel and the
+     * keyboard itself when the message list is touched (ChatMsgRootLayout.bindChatInputView).
      */
     public void bindInputLayout(Activity activity, ChatMsgRootLayout rootLayout) {
         this.mActivity = activity;
-        this.mRootLayout = rootLayout;
     }
 
     /** True while the "+" panel is open. */
@@ -182,12 +180,11 @@ public class ChatInputLayout extends LinearLayout {
         hideKeyboard();
     }
 
-    /** Drops the activity, the root layout and the listener (the activity is being destroyed). */
+    /** Drops the activity and the listener (the activity is being destroyed). */
     public void release() {
         hideKeyboard();
         mListener = null;
         mActivity = null;
-        mRootLayout = null;
     }
 
     private InputMethodManager inputMethodManager() {
