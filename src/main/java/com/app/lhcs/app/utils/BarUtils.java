@@ -1,17 +1,12 @@
 package com.app.lhcs.app.utils;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * Status bar: transparent with an optional black shade, light/dark icons, height.
  */
 public final class BarUtils {
-
-    private static final String TAG_ALPHA = "TAG_STATUS_BAR_ALPHA";
 
     private BarUtils() {
     }
@@ -36,33 +31,10 @@ public final class BarUtils {
      * the given alpha (0-255, 0 = none) over it, in the decor view or over the content.
      */
     public static void setStatusBarAlpha(Activity activity, int alpha, boolean isDecor) {
-        com.blankj.utilcode.util.BarUtils.transparentStatusBar(activity);
-        ViewGroup parent = isDecor
-                ? (ViewGroup) activity.getWindow().getDecorView()
-                : (ViewGroup) activity.findViewById(android.R.id.content);
-        if (parent == null) {
-            return;
+        if (alpha > 0) {
+            com.blankj.utilcode.util.BarUtils.setStatusBarColor(activity, Color.argb(Math.min(alpha, 255), 0, 0, 0), isDecor);
+        } else {
+            com.blankj.utilcode.util.BarUtils.transparentStatusBar(activity);
         }
-        View shade = parent.findViewWithTag(TAG_ALPHA);
-        if (alpha <= 0) {
-            if (shade != null) {
-                shade.setVisibility(View.GONE);
-            }
-            return;
-        }
-        int color = Color.argb(Math.min(alpha, 255), 0, 0, 0);
-        if (shade == null) {
-            shade = createShade(parent.getContext());
-            parent.addView(shade);
-        }
-        shade.setVisibility(View.VISIBLE);
-        shade.setBackgroundColor(color);
-    }
-
-    private static View createShade(Context context) {
-        View view = new View(context);
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight()));
-        view.setTag(TAG_ALPHA);
-        return view;
     }
 }
