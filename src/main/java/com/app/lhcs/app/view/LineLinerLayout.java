@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,6 +38,7 @@ public class LineLinerLayout extends LinearLayout {
      */
     private final List<Integer> markedCells = new ArrayList<>();
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Rect cellRect = new Rect();
 
     public LineLinerLayout(Context context) {
         this(context, null);
@@ -152,8 +154,10 @@ public class LineLinerLayout extends LinearLayout {
                 hasLast = false;
                 continue;
             }
-            float x = row.getLeft() + offsetLeft(cell, row) + cell.getWidth() / 2f;
-            float y = row.getTop() + offsetTop(cell, row) + cell.getHeight() / 2f;
+            cellRect.set(0, 0, cell.getWidth(), cell.getHeight());
+            offsetDescendantRectToMyCoords(cell, cellRect);
+            float x = cellRect.exactCenterX();
+            float y = cellRect.exactCenterY();
             if (hasLast) {
                 canvas.drawLine(lastX, lastY, x, y, linePaint);
             }
@@ -161,25 +165,5 @@ public class LineLinerLayout extends LinearLayout {
             lastY = y;
             hasLast = true;
         }
-    }
-
-    private static int offsetLeft(View view, View ancestor) {
-        int left = 0;
-        View v = view;
-        while (v != null && v != ancestor) {
-            left += v.getLeft();
-            v = (View) v.getParent();
-        }
-        return left;
-    }
-
-    private static int offsetTop(View view, View ancestor) {
-        int top = 0;
-        View v = view;
-        while (v != null && v != ancestor) {
-            top += v.getTop();
-            v = (View) v.getParent();
-        }
-        return top;
     }
 }
