@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.app.lhcs.R;
+import com.app.lhcs.app.AppConstants;
 import com.app.lhcs.mvp.model.bean.IndexNoticeBean;
 
 import java.text.SimpleDateFormat;
@@ -22,9 +23,6 @@ import java.util.Locale;
  * ("cancel", "quit") the caller wires up itself.
  */
 public final class DialogUtils {
-
-    /** SP key of the day ("yyyy-MM-dd") on which the user chose not to see the notices again. */
-    public static final String NOTICE_SHOW_STATUS = "notice_show_status";
 
     private DialogUtils() {
     }
@@ -52,7 +50,7 @@ public final class DialogUtils {
         tvConfirm.setOnClickListener(v -> dialog.dismiss());
         tvIsShowSetting.setOnClickListener(v -> {
             String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-            SPUtils.getInstance().put(NOTICE_SHOW_STATUS, today);
+            SPUtils.getInstance().put(AppConstants.NOTICE_SHOW_STATUS, today);
             dialog.dismiss();
         });
         return dialog;
