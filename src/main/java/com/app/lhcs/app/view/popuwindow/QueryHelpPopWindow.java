@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -14,9 +13,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.lhcs.R;
+import com.app.lhcs.app.utils.OpenLotterutils;
 import com.app.lhcs.app.view.MyFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -130,35 +131,22 @@ public class QueryHelpPopWindow extends Dialog {
     }
 
     private List<String> options(String t) {
-        List<String> list = new ArrayList<>();
         switch (t) {
             case TYPE_ANIMAL:
-                for (String a : ANIMALS) {
-                    list.add(a);
-                }
-                break;
+                return Arrays.asList(ANIMALS);
             case TYPE_TAIL:
+                List<String> tails = new ArrayList<>();
                 for (int i = 0; i < 10; i++) {
-                    list.add(i + "尾");
+                    tails.add(i + "尾");
                 }
-                break;
+                return tails;
             case TYPE_COLOR:
-                for (String c : COLORS) {
-                    list.add(c);
-                }
-                break;
+                return Arrays.asList(COLORS);
             case TYPE_WUXING:
-                for (String w : WUXING) {
-                    list.add(w);
-                }
-                break;
+                return Arrays.asList(WUXING);
             default:
-                for (int i = 1; i <= 49; i++) {
-                    list.add(i < 10 ? "0" + i : String.valueOf(i));
-                }
-                break;
+                return OpenLotterutils.getAllNumberStringList();
         }
-        return list;
     }
 
     /**
