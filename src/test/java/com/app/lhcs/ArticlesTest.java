@@ -38,6 +38,7 @@ import java.util.function.Function;
 
 import backend.State;
 import backend.routes.ArticleRoutes;
+import backend.routes.DiscoveryRoutes;
 import backend.routes.SocialRoutes;
 
 import static org.junit.Assert.*;
@@ -403,13 +404,21 @@ public class ArticlesTest extends AppTestBase {
     }
 
     @Test
-    public void j36AllRepliesShowAndTakeAReply() {
-        ArticleRoutes.Article x = article(3, 1001, 301, "J36 回复");
+    public void j36AllRepliesOpenFromACommentRowAndTakeAReply() {
+        DiscoveryRoutes.Post p = DiscoveryRoutes.posts(st).get(0);
         long now = System.currentTimeMillis();
-        SocialRoutes.Comment c = SocialRoutes.addComment(st, 3, String.valueOf(x.articleId), 0, 1002, 0, "楼主好", Collections.emptyList(), now);
-        SocialRoutes.addComment(st, 3, String.valueOf(x.articleId), c.id, 1003, 1002, "同意" + fresh, Collections.emptyList(), now);
+        SocialRoutes.Comment c = SocialRoutes.addComment(st, 2, String.valueOf(p.id), 0, 1002, 0, "楼主好" + fresh, Collections.emptyList(), now);
+        SocialRoutes.addComment(st, 2, String.valueOf(p.id), c.id, 1003, 1002, "同意" + fresh, Collections.emptyList(), now);
         loginAs("zhangsan");
-        AllCommentActivity all = open(AllCommentActivity.class, new Intent().putExtra("commentId", c.id));
+        FindDetailsActivity d = open(FindDetailsActivity.class, new Intent().putExtra("title", p.title)
+                .putExtra("discoveryId", p.id).putExtra("lotteryType", p.lotteryType).putExtra("fragmentPosition", 0));
+        BaseQuickAdapter<CommentListBean, ?> latest = adapter(d, R.id.latest_recycler);
+        until(() -> col(latest, CommentListBean::getContent).contains("楼主好" + fresh));
+        while (nextStarted() != null) {
+            // the detail's own start-ups
+        }
+        tapRow(d, R.id.latest_recycler, col(latest, CommentListBean::getContent).indexOf("楼主好" + fresh), R.id.more_comment);
+        AllCommentActivity all = follow(AllCommentActivity.class);
         BaseQuickAdapter<SubCommentListBean, ?> a = adapter(all, R.id.recycler);
         until(() -> col(a, SubCommentListBean::getContent).equals(Collections.singletonList("同意" + fresh)));
         tapRow(all, R.id.recycler, 0, R.id.user_name);

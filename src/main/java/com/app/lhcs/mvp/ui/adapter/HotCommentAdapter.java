@@ -153,11 +153,12 @@ public class HotCommentAdapter extends BaseQuickAdapter<CommentListBean, BaseVie
         } else {
             iv_zan.setBackgroundResource(R.mipmap.ic_zan_no);
         }
-        // These three listeners capture the row position at bind time, unlike the reply click
+        // These four listeners capture the row position at bind time, unlike the reply click
         // handler above.
         helper.getView(R.id.iv_zan).setOnClickListener(new OnClickListener(type, item, helper.getAdapterPosition()));
         helper.getView(R.id.zan_num).setOnClickListener(new OnClickListener(type, item, helper.getAdapterPosition()));
         helper.getView(R.id.linear).setOnClickListener(new OnClickListener(type, item, helper.getAdapterPosition()));
+        helper.getView(R.id.more_comment).setOnClickListener(new OnClickListener(type, item, helper.getAdapterPosition()));
 
         tv_comment_tip.setOnClickListener(new View.OnClickListener() {
             @Override
