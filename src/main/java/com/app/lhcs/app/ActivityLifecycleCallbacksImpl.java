@@ -146,5 +146,6 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
         for (DialogPlus dialogPlus : dialogPluses) {
             dialogPlus.dismiss();
         }
+        dialogPluses.clear();
     }
 }
