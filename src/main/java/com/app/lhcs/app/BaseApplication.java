@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import com.app.lhcs.BuildConfig;
 import com.app.lhcs.app.api.ApiConstants;
 import com.jess.arms.base.App;
 import com.jess.arms.base.delegate.AppDelegate;
@@ -53,7 +54,7 @@ public class BaseApplication extends MultiDexApplication implements App {
         this.mOkHttpClient = ProgressManager.getInstance().with(builder).build();
 
         EasyHttp.init(this);
-        EasyHttp.getInstance().setBaseUrl(ApiConstants.APP_DOMAIN).setReadTimeOut(20000).setWriteTimeOut(10000).setConnectTimeout(10000).setRetryCount(6).debug("easyhttp", true);
+        EasyHttp.getInstance().setBaseUrl(ApiConstants.APP_DOMAIN).setReadTimeOut(20000).setWriteTimeOut(10000).setConnectTimeout(10000).setRetryCount(6).debug("easyhttp", BuildConfig.LOG_DEBUG);
     }
 
     @Override
