@@ -56,7 +56,7 @@ public final class SimpleWeakObjectPool<T> {
     }
 
     /** 清空堆栈 */
-    public void clearPool() {
+    public synchronized void clearPool() {
         for (int i = 0; i < objsPool.length; i++) {
             // 未放入或已取出的位置为空
             if (objsPool[i] != null) {
