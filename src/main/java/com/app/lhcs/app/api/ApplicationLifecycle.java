@@ -91,10 +91,10 @@ public final class ApplicationLifecycle implements Application.ActivityLifecycle
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // On destroy, the service is stopped unless the destroyed activity is SplashActivity or
-        // the current activity is MainActivity.
+        // On destroy, the service is stopped only when no activity is started, and unless the
+        // destroyed activity is SplashActivity or the current activity is MainActivity.
         Activity currentActivity= AppManager.getAppManager().getCurrentActivity();
-        if (activity != null&&!(activity instanceof SplashActivity)&&!(currentActivity instanceof MainActivity)) {
+        if (activity != null&&started == 0&&!(activity instanceof SplashActivity)&&!(currentActivity instanceof MainActivity)) {
             activity.stopService(new Intent(activity, WindowShowService.class));
         }
     }
