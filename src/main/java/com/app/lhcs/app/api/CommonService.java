@@ -334,7 +334,6 @@ public interface CommonService {
     /**
      * 猜年份title
      */
-    @FormUrlEncoded()
     @POST("app/guess/listYear")
     Observable<BaseResponse<ListYearBean>> guessListYear();
 
