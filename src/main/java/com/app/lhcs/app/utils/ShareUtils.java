@@ -208,7 +208,11 @@ public final class ShareUtils {
             cm.setPrimaryClip(ClipData.newPlainText(null, text));
         }
         Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
-        type = TYPE_NONE;
+        if (!TextUtils.isEmpty(AppConstants.shareType)) {
+            EventBus.getDefault().post(true, AppConstants.shareType);
+        } else {
+            type = TYPE_NONE;
+        }
     }
 
     private static void shareText(Activity activity, SHARE_MEDIA platform, String text) {
