@@ -48,6 +48,7 @@ public class RoundCircleDrawable extends Drawable {
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
         mRect.set(bounds);
+        mRadius = Math.min(bounds.width(), bounds.height()) / 8f;
         if (mBitmap != null && mPaint.getShader() != null && mBitmap.getWidth() > 0 && mBitmap.getHeight() > 0) {
             float scale = Math.max(bounds.width() / (float) mBitmap.getWidth(), bounds.height() / (float) mBitmap.getHeight());
             mMatrix.setScale(scale, scale);
