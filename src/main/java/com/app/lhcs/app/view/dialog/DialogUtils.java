@@ -194,8 +194,14 @@ public class DialogUtils {
                 TextView mTvLoadText = view.findViewById(R.id.tvLoadingText);
                 mTvLoadText.setText(msg);
 
+                // A dialog built for another activity cannot be shown here, so it is dropped.
+                if (mLoadingDialog3 != null && mLoadingDialog3.getOwnerActivity() != context) {
+                    cancelDialogForLoadingText();
+                    mLoadingDialog3 = null;
+                }
                 if (mLoadingDialog3 == null) {
                     mLoadingDialog3 = new Dialog(context, R.style.CustomDialog2);
+                    mLoadingDialog3.setOwnerActivity(context);
 
                     mLoadingDialog3.setCancelable(true);
                     mLoadingDialog3.setCanceledOnTouchOutside(false);
@@ -483,7 +489,12 @@ public class DialogUtils {
                         // .5, becomes 0.5 instead. Changing the text here fires this watcher
                         // again.
                         if (s.toString().indexOf(".") != 0) {
-                            s.delete(selectionStart - 1, selectionEnd);
+                            // After setText the cursor is at 0, so the last character is removed.
+                            if (selectionStart > 0) {
+                                s.delete(selectionStart - 1, selectionEnd);
+                            } else {
+                                s.delete(s.length() - 1, s.length());
+                            }
                             etInputMonry.setText(s);
 
 
@@ -1025,6 +1036,8 @@ public class DialogUtils {
         // moves the selection.
         int xianluIndex = SPUtils.getInstance().getInt(AppConstants.SIAN_LU_SELECT_KEY, 0);
         int ltsIndex = SPUtils.getInstance().getInt(AppConstants.LTS_SELECT_KEY, 0);
+        xianluSelected[0] = xianluIndex;
+        ltsSelected[0] = ltsIndex;
 
         if (data.getApiLineList() != null && data.getApiLineList().size() > 0) {
 
@@ -1058,9 +1071,10 @@ public class DialogUtils {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ChoseLines.Lines lines = (ChoseLines.Lines) adapter.getItem(position);
-                // The click is compared with the index read when the dialog was built, not with
-                // the last click. So only the row that was saved at that time ignores clicks.
-                if (position != xianluIndex) {
+                // The click is compared with the row selected last, so only a tap on the row
+                // already selected is ignored.
+                if (position != xianluSelected[0]) {
+                    xianluSelected[0] = position;
                     for (int i = 0; i < lineList.size(); i++) {
                         lineList.get(i).setSelected(i == position);
                     }
@@ -1083,9 +1097,10 @@ public class DialogUtils {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ChoseLines.Lines lines = (ChoseLines.Lines) adapter.getItem(position);
-                if (position != ltsIndex) {
+                if (position != ltsSelected[0]) {
                     // Rows without a URL are ignored, and the old selection stays marked.
                     if (!TextUtils.isEmpty(lines.getUrl())) {
+                        ltsSelected[0] = position;
                         for (int i = 0; i < chatList.size(); i++) {
                             chatList.get(i).setSelected(i == position);
                         }
