@@ -197,8 +197,8 @@ public class LoginDialog  implements View.OnClickListener, TextWatcher {
                 startAnimation(R.id.login_code);
                 showView();
                 break;
-            // The countdown starts before the request is sent, so it runs even when the request
-            // fails. A success response does nothing further.
+            // The countdown starts before the request is sent, so it runs while the request is
+            // pending; a network error stops it again. A success response does nothing further.
             case R.id.login_getCode:
                 if (RegexUtils.isMobileSimple(loginEdPhone.getText().toString())) {
                     getCountDownTimer().start();
@@ -226,6 +226,12 @@ public class LoginDialog  implements View.OnClickListener, TextWatcher {
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
+                                    if (mCountDownTimer != null) {
+                                        mCountDownTimer.cancel();
+                                    }
+                                    loginGetCode.setClickable(true);
+                                    loginGetCode.setText("重新获取");
+                                    Toast.makeText(activity, "网络开小差了哦", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -309,6 +315,8 @@ public class LoginDialog  implements View.OnClickListener, TextWatcher {
                                         listener.loginSuccess();
                                     }
                                     EventBus.getDefault().post("loginSuccess","loginSuccess");
+                                    // Runs only once the login has succeeded.
+                                    cancle();
                                 } else {
                                     Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
@@ -318,6 +326,7 @@ public class LoginDialog  implements View.OnClickListener, TextWatcher {
                             public void onError(Throwable e) {
                                 e.printStackTrace();
                                 Log.e("login","onError");
+                                Toast.makeText(activity, "网络开小差了哦", Toast.LENGTH_SHORT).show();
 
                             }
 
@@ -327,8 +336,6 @@ public class LoginDialog  implements View.OnClickListener, TextWatcher {
 
                             }
                         });
-                // Runs right after subscribing, without waiting for the response.
-                cancle();
                 break;
 
             case R.id.forget:
