@@ -279,7 +279,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                             public ObservableSource<?> apply(Object o) throws Exception {
 
                                 // Returning an error ends the repeat and passes the error to
-                                // onError, where it uses up one of the maxRetryNum retries.
+                                // onError, where no retry follows for this planned stop.
                                 if (size == 8 || !homeFragment.showTag) {
                                     return Observable.error(new Throwable());
                                 }
@@ -338,9 +338,9 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        // Each error restarts the whole chain, at most three times in a row. An
-                        // accepted record resets the count in between.
-                        if (maxRetryNum > 0) {
+                        // Each error other than the planned stop restarts the whole chain, at most
+                        // three times in a row. An accepted record resets the count in between.
+                        if (maxRetryNum > 0 && size != 8 && homeFragment.showTag) {
                             maxRetryNum--;
                             lastLotteryRecord(homeFragment, map);
                         }
