@@ -146,8 +146,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                                 } else {
                                     // Polling ends when the list holds 8 numbers or the fragment's
                                     // showTag is false. The stop is signalled as an error, so it
-                                    // also reaches onError below, where maxRetryNum decides
-                                    // whether lastLotteryRecord starts again.
+                                    // also reaches onError below, which does not start
+                                    // lastLotteryRecord again while the same stop condition holds.
                                     return Observable.error(new Throwable());
                                 }
                             }
@@ -195,8 +195,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     public void onError(Throwable t) {
                         super.onError(t);
                         // Each error restarts the whole chain with a fresh subscription, up to 3
-                        // times in a row. A response with non-null data restores the count.
-                        if (maxRetryNum > 0) {
+                        // times in a row, unless polling was stopped on purpose. A response with
+                        // non-null data restores the count.
+                        if (maxRetryNum > 0 && size != 8 && homeFragment.showTag) {
                             maxRetryNum--;
                             lastLotteryRecord(homeFragment);
                         }
