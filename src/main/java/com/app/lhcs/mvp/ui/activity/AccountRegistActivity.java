@@ -343,7 +343,7 @@ public class AccountRegistActivity extends BaseActivity<AccountRegistPresenter> 
         // The avatar is attached only after one was picked in onActivityResult.
         if (!TextUtils.isEmpty(urlPath)) {
             File file = new File(urlPath);
-            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-dataView"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("file", file.getName(), requestBody);
         }
 
@@ -385,6 +385,7 @@ public class AccountRegistActivity extends BaseActivity<AccountRegistPresenter> 
             skip.setVisibility(View.GONE);
             flag = 2;
             title.setText("设置密码");
+            showView();
         }
     }
 
