@@ -377,8 +377,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                         hotRecycler.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
                     }
-                }
-                if (hotRecycler.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+                } else if (hotRecycler.getLayerType() != View.LAYER_TYPE_HARDWARE) {
                     hotRecycler.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
                 }
@@ -394,8 +393,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                         latestRecycler.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
                     }
-                }
-                if (latestRecycler.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+                } else if (latestRecycler.getLayerType() != View.LAYER_TYPE_HARDWARE) {
                     latestRecycler.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
                 }
@@ -982,6 +980,9 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
             if (pageNum == 1) {
                 tag++;
                 llNew.setVisibility(View.GONE);
+                if (tag == 2) {
+                    tvNO.setVisibility(View.VISIBLE);
+                }
             } else {
                 refreshLayout.finishLoadMore();
                 Toast.makeText(ArticleDetailsActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
@@ -1068,7 +1069,7 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
                 map.put("type", 6);//回复的 comentList 类型
                 map.put("commentId", commentListBeans.getCommentId());//该条评论的ID
                 map.put("toUserId", commentListBeans.getUserId());//该条评论的用户ID
-                startActivityForResult(PublishCommentActivity.newIntent(this, false, this.type, parent, position, map), AppConstants.ACT_CODE_COMMENT);
+                startActivityForResult(PublishCommentActivity.newIntent(this, false, type, parent, position, map), AppConstants.ACT_CODE_COMMENT);
                 break;
             case R.id.iv_zan:
             case R.id.zan_num:
@@ -1336,7 +1337,9 @@ public class ArticleDetailsActivity extends BaseActivity<ArticleDetailsPresenter
         map1.put("pageNum", pageNum);
         map1.put("relatedId", articleId);
         map1.put("type", type);
-
+        if (maxId != -1) {
+            map1.put("maxId", maxId);
+        }
         map1.put("token", SPUtils.getInstance().getString("token"));
 
         mPresenter.getFindLatestComment(map1);
