@@ -64,10 +64,11 @@ public class ArticleHistoryActivity extends BaseActivity<ArticleHistoryPresenter
     UserHomePageAdapter userHomePageAdapter;
     List<UserPublishBean> userPublishBeansList = new ArrayList();
     /**
-     * The page being requested. Refresh resets it to 1 and load-more increments it before the
-     * request, so it already holds the new page when the response arrives.
+     * The last page loaded. Refresh requests page 1 and load-more the page after it; the counter
+     * takes the requested page only when the response arrives.
      */
     int pageNum;
+    private int mRequestPage;
     int type = 3;
     private String mUserId;
 
@@ -143,13 +144,13 @@ public class ArticleHistoryActivity extends BaseActivity<ArticleHistoryPresenter
 
     /**
      * Refresh restarts at page 1 and load-more moves one page on, e.g. 1 -> 2 -> 3. The counter
-     * moves before the request, whatever its outcome.
+     * moves only once the response arrives.
      */
     private void requestLoadData(boolean isRefresh) {
         if (isRefresh) {
-            pageNum = 1;
+            mRequestPage = 1;
         } else {
-            pageNum++;
+            mRequestPage = pageNum + 1;
         }
 
 
@@ -159,7 +160,7 @@ public class ArticleHistoryActivity extends BaseActivity<ArticleHistoryPresenter
         params.put("token", token);
         params.put("userId", mUserId);
         params.put("type", "3");
-        params.put("pageNum", pageNum);
+        params.put("pageNum", mRequestPage);
         mPresenter.requestUserPublish(params);
     }
 
@@ -211,6 +212,7 @@ public class ArticleHistoryActivity extends BaseActivity<ArticleHistoryPresenter
         // Page 1 replaces the list and later pages append to it. A null list leaves the adapter as
         // it was.
         if (data.getList() != null) {
+            pageNum = mRequestPage;
             if (pageNum != 1) {
                 userHomePageAdapter.addData(data.getList());
             } else {

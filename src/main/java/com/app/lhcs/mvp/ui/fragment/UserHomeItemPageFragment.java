@@ -56,6 +56,7 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
     SmartRefreshLayout refreshLayout;
     UserHomePageAdapter userHomePageAdapter;
     int pageNum;
+    private int mRequestPage;
     int type = 2;
     private UserHomePageActivity activity;
 
@@ -133,20 +134,20 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
 
     /**
      * True restarts at page 1 and false asks for the next page. For example, a refresh sends 1,
-     * then two load-mores send 2 and 3. The counter moves before any response arrives.
+     * then two load-mores send 2 and 3. The counter moves only once the response arrives.
      */
     private void requestLoadData(boolean b) {
 
         if (b) {
-            pageNum = 1;
+            mRequestPage = 1;
         } else {
-            pageNum++;
+            mRequestPage = pageNum + 1;
         }
         Map map = new HashMap();
         map.put("token", SPUtils.getInstance().getString("token"));
         map.put("userId", UserHomePageActivity.userId);
         map.put("type", type);
-        map.put("pageNum", pageNum);
+        map.put("pageNum", mRequestPage);
 
         mPresenter.requestUserPublish(map);
 
@@ -203,6 +204,7 @@ public class UserHomeItemPageFragment extends BaseFragment<UserHomeItemPagePrese
     @Override
     public void getUserPublish(@NotNull UserPublishBeanList bean) {
         if (bean.getList() != null) {
+            pageNum = mRequestPage;
             if (pageNum != 1) {
                 userHomePageAdapter.addData(bean.getList());
             } else {

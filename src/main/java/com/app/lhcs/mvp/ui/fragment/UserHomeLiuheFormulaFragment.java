@@ -58,6 +58,7 @@ public class UserHomeLiuheFormulaFragment extends BaseFragment<UserHomeLiuheForm
     SmartRefreshLayout refreshLayout;
     UserHomePageAdapter userHomePageAdapter;
     int pageNum;
+    private int mRequestPage;
     int type = 3;
     List<UserPublishBean> userPublishBeansList = new ArrayList<>();
 
@@ -127,20 +128,20 @@ public class UserHomeLiuheFormulaFragment extends BaseFragment<UserHomeLiuheForm
 
     /**
      * True resets to page 1, false advances. For example, refresh then two load-mores sends 1, 2,
-     * 3. pageNum changes before the response.
+     * 3. pageNum changes only once the response arrives.
      */
     private void requestLoadData(boolean b) {
 
         if (b) {
-            pageNum = 1;
+            mRequestPage = 1;
         } else {
-            pageNum++;
+            mRequestPage = pageNum + 1;
         }
         Map map = new HashMap();
         map.put("token", SPUtils.getInstance().getString("token"));
         map.put("userId", UserHomePageActivity.userId);
         map.put("type", type);
-        map.put("pageNum", pageNum);
+        map.put("pageNum", mRequestPage);
 
         mPresenter.requestUserPublish(map);
 
@@ -190,6 +191,7 @@ public class UserHomeLiuheFormulaFragment extends BaseFragment<UserHomeLiuheForm
     public void getUserPublish(@NotNull UserPublishBeanList bean) {
 
         if (bean.getList() != null) {
+            pageNum = mRequestPage;
             if (pageNum != 1) {
                 userHomePageAdapter.addData(bean.getList());
             } else {
