@@ -177,6 +177,7 @@ public class ArticleQueryActivity extends BaseActivity<ArticleQueryPresenter> im
         String searchVal = Search.getText().toString().trim();
         if (TextUtils.isEmpty(searchVal)) {
             Toast.makeText(this, "请输入您要搜索的内容", Toast.LENGTH_SHORT).show();
+            hideLoading();
         } else {
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("token", SPUtils.getInstance().getString("token"));
@@ -346,8 +347,8 @@ public class ArticleQueryActivity extends BaseActivity<ArticleQueryPresenter> im
             pageNum++;
 
         } else {
-            // A null or empty result clears whatever is shown.
-            if (pageNum >= 1) {
+            // A null or empty first page clears whatever is shown.
+            if (pageNum == 1) {
                 if (type == 3 || type == 5) {
                     ofResourcesListAdapter.getData().clear();
                     ofResourcesListAdapter.notifyDataSetChanged();
