@@ -107,7 +107,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         id = getIntent().getStringExtra("id");
-        // In edit mode bankId comes from the extra and is later sent as userPlatformId. In bind
+        // In edit mode bankId comes from the extra and preselects the platform. In bind
         // mode the picker overwrites it.
         bankId = getIntent().getIntExtra("exchangePlatformId", 0);
         String accountNo = getIntent().getStringExtra("accountNo");
@@ -213,7 +213,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
                 // calling the presenter. Bind mode sends platformId at once. The dialog callback
                 // writes into the same map.
                 if (!TextUtils.isEmpty(id)) {
-                    map.put("userPlatformId", bankId);
+                    map.put("userPlatformId", id);
                     new SetPayPwdDialog(this, new SetPayPwdDialog.AddPayCardInterFace() {
                         @Override
                         public void submitRequest(String payPwd) {
