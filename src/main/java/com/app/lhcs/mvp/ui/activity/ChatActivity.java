@@ -115,7 +115,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     public static boolean flag;
     /**
      * Static and shared by every ChatActivity instance. It is set in onPause and onRestart and
-     * cleared only once a message page has loaded (getMessageSuccess) or in onDestroy. While it is
+     * cleared once a message page has loaded (getMessageSuccess), on return from the photo viewer,
+     * or in onDestroy. While it is
      * set, bus messages, queued handler work and lottery callbacks are all dropped, because the
      * list is about to be reloaded.
      */
@@ -261,13 +262,15 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         // Nothing to do when the list is not stale, e.g. on the first onResume after initData.
         if (reMessBool == false) return;
         Log.e("onResume", "手机：回到App了");
-        // The cursor is cleared before the photo-viewer check below. Returning from the viewer
-        // therefore skips the reload but still leaves the cursor null and reMessBool set.
-        minRecordId = null;
+        // Returning from the photo viewer skips the reload and keeps the cursor, so the list
+        // counts as current again. The draw polling that onPause stopped starts again.
         if (isPhotoView) {
             isPhotoView = false;
+            reMessBool = false;
+            requestLastLotteryRecord();
             return;
         }
+        minRecordId = null;
         getData();
     }
 
@@ -758,6 +761,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         // Only one envelope dialog is open at a time. The presenter receives the dialog and
         // adapter position so it can close it and report back through getgrabRedEnvelopeResult.
         dismissDialog();
+        mOperatingEnvelopeBean = listBean;
         mDialog = makeDialog(contentView, (dialog, view) -> {
             if (view.getId() == R.id.iv_kai) {
                 Map map = new HashMap<>();
@@ -1061,22 +1065,27 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     @Override
     public void getMessageSuccess(ChatMessageListBean chatMessageListBean) {
 
-        // An empty or missing page returns before reMessBool and minRecordId are touched. After an
-        // empty full reload both stay as they were, so live messages keep being ignored until a
-        // later load returns data.
+        // An empty or missing page leaves the list as it is. After an empty full load the cursor
+        // becomes empty rather than null, so live messages are shown and the next pull-to-refresh
+        // is again a full load.
         if (chatMessageListBean == null || chatMessageListBean.getList() == null || chatMessageListBean.getList().size() < 1) {
+            if (minRecordId == null) {
+                reMessBool = false;
+                minRecordId = "";
+                requestLastLotteryRecord();
+            }
             return;
         }
 
-        // Only a full load (null cursor) replaces the list. A paged load appends, and appending
+        // Only a full load (null or empty cursor) replaces the list. A paged load appends, and appending
         // puts the older messages at the far end, which is drawn at the top.
-        if (minRecordId == null) {
+        if (TextUtils.isEmpty(minRecordId)) {
             chatMessageAdapter.getData().clear();
         }
 
         chatMessageAdapter.addData(chatMessageListBean.getList());
 
-        if (minRecordId == null) {
+        if (TextUtils.isEmpty(minRecordId)) {
             mMessageQueue.clear();
             mMessageQueueRed.clear();
             mMessageQueueNew.clear();
@@ -1093,21 +1102,22 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
 
     public void directPlay() {
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.grab_red_envelope);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
     @Override
     public void getgrabRedEnvelopeResult(boolean flag, int position) {
         List<ChatMessageListBean.ListBean> listBeanList = chatMessageAdapter.getData();
-        ChatMessageListBean.ListBean item = chatMessageAdapter.getItem(position);
+        ChatMessageListBean.ListBean item = mOperatingEnvelopeBean != null ? mOperatingEnvelopeBean : chatMessageAdapter.getItem(position);
         int redpacketId = 0;
         if (item != null && item.getSendRedEnvelope() != null) {
             redpacketId = item.getSendRedEnvelope().getRedEnvelopeId();
         }
-        int index = 0;
+        int index = -1;
         for (int i = 0; i < listBeanList.size(); i++) {
             ChatMessageListBean.ListBean bean = listBeanList.get(i);
-            if (!bean.getChatType().equals("giveRedEnvelope")) {
+            if (!"giveRedEnvelope".equals(bean.getChatType())) {
                 continue;
             }
             ChatMessageListBean.ListBean.SendRedEnvelopeBean sendRedEnvelope = bean.getSendRedEnvelope();
@@ -1120,14 +1130,14 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
             }
         }
         // On success the sound plays and the details open, but only when the id is known. On
-        // failure the empty-envelope dialog uses the item at index.
+        // failure the empty-envelope dialog uses the matching item at index, if one is found.
         if (flag) {
             //拿到红包
             directPlay();
             if (redpacketId != 0) {
                 toRedDetailActivity(redpacketId + "");
             }
-        } else {
+        } else if (index >= 0) {
             showEmptyPackageDialog(index, position);
         }
         if (mInputLayout != null) {
@@ -1302,7 +1312,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
             String f = files.get(0);
             if (!TextUtils.isEmpty(f)) {
                 File file = new File(f);
-                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-dataView"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 requestBody.addFormDataPart("file", file.getName(), body);
             }
             List<MultipartBody.Part> parts = requestBody.build().parts();
@@ -1476,6 +1486,9 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 } else if (lotteryButtonListBean.getLotteryType() == 3) {
                     time_title3.setText(lotteryButtonListBean.getName());
                     time_tv3.setText(lotteryButtonListBean.getNextLotteryTime());
+                } else if (lotteryButtonListBean.getLotteryType() == 4) {
+                    time_title4.setText(lotteryButtonListBean.getName());
+                    time_tv4.setText(lotteryButtonListBean.getNextLotteryTime());
                 }
             }
         }
@@ -1601,10 +1614,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // BACK is consumed here: it closes the share-bet dialog if open, otherwise finishes
-            // through killMyself.
+            // BACK is consumed here: it closes the share-bet dialog if open, then the extended
+            // input panel if open, otherwise finishes through killMyself.
             if (shareBetsDialog != null && shareBetsDialog.isShowing()) {
                 shareBetsDialog.dismiss();
+                return true;
+            } else if (mInputLayout != null && mInputLayout.extendIsShouwing()) {
+                mInputLayout.hideOverView();
                 return true;
             } else {
                 killMyself();
@@ -1878,7 +1894,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     @Override
     public void getChatRecommendListSuccess(NewChatWebsiteBean newChatRecommendBean) {
         // Shown when either the categories or the adverts are non-empty.
-        if (newChatRecommendBean != null && (newChatRecommendBean.getList().size() > 0 || newChatRecommendBean.getAdvertList().size() > 0)) {
+        if (newChatRecommendBean != null && ((newChatRecommendBean.getList() != null && newChatRecommendBean.getList().size() > 0) || newChatRecommendBean.getAdvertList().size() > 0)) {
             initNewRecyclerWebsite(newChatRecommendBean);
         } else {
             ll_website_region.setVisibility(View.GONE);
@@ -2018,7 +2034,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                 // be reused for following it.
                 ChatReCommendBean.ShareOrderVOBean chatReCommendBean1 = chatReCommendBean.getShareOrderVO();
 
-                if (chatReCommendBean != null) {
+                if (chatReCommendBean1 != null) {
                     dialog.dismiss();
                     ChatMessageListBean.ListBean.ShareOrderVOBean shareOrderVO = new ChatMessageListBean.ListBean.ShareOrderVOBean();
                     shareOrderVO.setBetAmount(chatReCommendBean1.getBetAmount());
