@@ -159,7 +159,7 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
                 }
             });
         } else {
-            mAdapter.refresh(dataList);
+            mAdapter.refresh(list);
         }
     }
 
@@ -199,14 +199,14 @@ public class ChatGroupDetailActivity extends BaseActivity<ChatGroupDetailPresent
     }
 
     /**
-     * This checks only the member list, not the bean's own owner flag. It needs mBean, which is
+     * This checks the bean's own owner flag, then the member list. It needs mBean, which is
      * set by a detail response.
      */
     private boolean isOwner() {
         int myid = SPUtils.getInstance().getInt("user_id");
         List<UserBean> members = mBean.getUserList();
-        boolean owner = false;
-        if (members != null) {
+        boolean owner = mBean.getOwner() == 1;
+        if (!owner && members != null) {
             for (UserBean member : members) {
                 if (member.getOwner() == 1) {
                     if (member.getUserId() == myid) {
