@@ -71,7 +71,7 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
      */
     private int                    mChatRoomId;
     /**
-     * 1-based page number sent with each search request.
+     * 1-based number of the last page loaded; a load more asks for the page after it.
      */
     private int                    mPageNum    = 1;
     /**
@@ -131,13 +131,14 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
         // Empty or whitespace-only input shows a prompt and sends no request.
         if (TextUtils.isEmpty(nameInput)) {
             showMessage("请输入成员名称");
+            hideLoading();
             return;
         }
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyword", nameInput);
         params.put("chatRoomId", mChatRoomId);
-        params.put("pageNum", mPageNum);
+        params.put("pageNum", mIsRefresh ? 1 : mPageNum + 1);
         params.put("token", SPUtils.getInstance().getString("token"));
         mPresenter.searchUserByKeyword(params);
     }
@@ -242,17 +243,13 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
         }
         List<UserBean> list = bean.getList();
 
-        // On load more, a non-empty page is appended to the current data. An empty page steps
-        // mPageNum back so the next load more asks for the same page again. Example: page 3 comes
-        // back empty, mPageNum drops to 2, and the next load more requests 3.
-        if (!mIsRefresh) {
+        // On load more, a non-empty page is appended to the current data and mPageNum moves on to
+        // it. An empty page keeps mPageNum, so the next load more asks for the same page again.
+        if (!mIsRefresh && mAdapter != null) {
             List<UserBean> data = mAdapter.getData();
             if (list != null && !list.isEmpty()) {
+                mPageNum++;
                 data.addAll(list);
-            } else {
-                if (mPageNum > 1) {
-                    mPageNum--;
-                }
             }
             list = data;
         }
@@ -297,9 +294,7 @@ public class ChatSearchMemberActivity extends BaseActivity<ChatSearchMemberActiv
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         mIsRefresh = false;
-        // Incremented before the request. onSearchSuccess undoes this when the page comes back
-        // empty.
-        mPageNum++;
+        // Asks for the page after mPageNum; onSearchSuccess moves mPageNum on once it has arrived.
         search();
     }
 }
