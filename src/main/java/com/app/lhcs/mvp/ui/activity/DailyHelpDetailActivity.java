@@ -230,6 +230,7 @@ public class DailyHelpDetailActivity extends BaseActivity<DailyHelpDetailPresent
     @Override
     public void getShareSuccess(NewShareBean bean) {
         newShareBean = bean;
+        reporting = false;
         AppConstants.shareType = SHARE_TAG;
         ShareUtils.showShareDialog(this, bean, this);
     }

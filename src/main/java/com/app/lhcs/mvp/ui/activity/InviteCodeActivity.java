@@ -149,6 +149,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodePresenter> implem
     @Override
     public void getShareSuccess(NewShareBean shareBean) {
         newShareBean = shareBean;
+        reporting = false;
         AppConstants.shareType = SHARE_TAG;
         ShareUtils.showShareDialog(this, shareBean, this);
     }
