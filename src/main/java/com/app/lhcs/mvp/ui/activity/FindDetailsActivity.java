@@ -277,6 +277,7 @@ public class FindDetailsActivity
     private int imagePosition = 0;
     private String recordId = "";
     private PicViewPagerAdapter mTopAdapter;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     private List<FindDetailsBean.PictureListBean> bannerData;
     private List<TextView> numberViews;
     private List<TextView> wuxingViews;
@@ -628,7 +629,10 @@ public class FindDetailsActivity
             topViewPager.setAdapter(mTopAdapter);
 
 
-            topViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                topViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position , float positionOffset , int positionOffsetPixels) {
                     super.onPageScrolled(position , positionOffset , positionOffsetPixels);
@@ -661,7 +665,8 @@ public class FindDetailsActivity
                 public void onPageScrollStateChanged(int state) {
                     super.onPageScrollStateChanged(state);
                 }
-            });
+            };
+            topViewPager.registerOnPageChangeCallback(pageChangeCallback);
 
             mTopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -1133,6 +1138,12 @@ public class FindDetailsActivity
                             } catch ( Exception e ) {
                                 DialogUtils.cancelDialogForLoading();
                                 e.printStackTrace();
+                                runOnUiThread( new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText( FindDetailsActivity.this , "暂无可分享的图片" , Toast.LENGTH_SHORT ).show();
+                                    }
+                                } );
                             }
                         }
                     }.start();
@@ -1317,19 +1328,19 @@ public class FindDetailsActivity
                 }
             } else {    //对子评论的子评论进行评论
                 // A reply to a sub-comment goes into the row at parentPositionAll. setAddComment
-                // is only applied when parentPositionChild is a valid row index. type 0 selects
+                // is only applied when parentPositionAll is a valid row index. type 0 selects
                 // the hot adapter and anything else the latest adapter, matching the types the
                 // adapters were built with.
                 if (type == 0) {
                     hotCommentAdapter.getData().get(parentPositionAll).getSubCommentList().add(0, subItem);
-                    if (parentPositionChild < hotCommentAdapter.getData().size()) {
-                        hotCommentAdapter.getData().get(parentPositionChild).setAddComment(true);
+                    if (parentPositionAll < hotCommentAdapter.getData().size()) {
+                        hotCommentAdapter.getData().get(parentPositionAll).setAddComment(true);
                     }
                     hotCommentAdapter.notifyDataSetChanged();
                 } else {
                     latestCommentAdapter.getData().get(parentPositionAll).getSubCommentList().add(0, subItem);
-                    if (parentPositionChild < latestCommentAdapter.getData().size()) {
-                        latestCommentAdapter.getData().get(parentPositionChild).setAddComment(true);
+                    if (parentPositionAll < latestCommentAdapter.getData().size()) {
+                        latestCommentAdapter.getData().get(parentPositionAll).setAddComment(true);
                     }
                     latestCommentAdapter.notifyDataSetChanged();
                 }
@@ -1473,10 +1484,13 @@ public class FindDetailsActivity
         Map<String, Object> mapL = new HashMap<>();
         mapL.put( "pageSize" , 10 );
         // Load-more sends the current pageNum, which the previous non-empty reply already
-        // advanced. It sends no maxId.
+        // advanced, and the same maxId as the first page.
         mapL.put( "pageNum" , pageNum );
         mapL.put( "relatedId" , discoveryId );
         mapL.put( "type" , 2 );
+        if ( maxId != -1 ) {
+            mapL.put( "maxId" , maxId );
+        }
         mapL.put( "token" , SPUtils.getInstance().getString( "token" ) );
         mPresenter.getFindLatestComment( mapL );
     }
@@ -1643,7 +1657,7 @@ public class FindDetailsActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {   //监控/拦截/屏蔽返回键
-            killMyself();
+            onBackPressed();
             return true;
         }
         return super.onKeyDown(keyCode, event);
