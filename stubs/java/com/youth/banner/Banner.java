@@ -95,6 +95,12 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Replaces the images and rebuilds the pages and the indicator from them. */
+    public void update(List<?> imageUrls) {
+        setImages(imageUrls);
+        start();
+    }
+
     public Banner setDelayTime(int delayTime) {
         this.delayTime = delayTime;
         return this;

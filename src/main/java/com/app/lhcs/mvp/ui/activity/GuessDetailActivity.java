@@ -697,6 +697,8 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         voteResult = commBean.getVoteResult();
         if (commBean.getPictureList() != null && commBean.getPictureList().size() > 0) {
             setGuessBanner(commBean.getPictureList());
+        } else {
+            guessBanner.update(new ArrayList<String>());
         }
         videoUrl = commBean.getVideoUrl();
 
@@ -704,6 +706,8 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
             // The first picture's URL is used for the large image and for the full-screen viewer
             // opened on click.
             imageUrl = commBean.getPictureList().get(0).getImageUrl();
+        } else {
+            imageUrl = "";
         }
         SimpleTarget bitmapTarget = new SimpleTarget<Drawable>() {
 
@@ -759,7 +763,7 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
                 }
                 View view = LayoutInflater.from(GuessDetailActivity.this).inflate(R.layout.dialog_vote, null, false);
                 TextView title = view.findViewById(R.id.dialog_title);
-                title.setText(year + "年第" + guessId + "期");
+                title.setText(year + "年" + commBean.getLotteryPeriod());
                 if (!voteResultList.isEmpty()) {
                     RecyclerView recyclerView = view.findViewById(R.id.dialog_recycler);
                     dialogVoteAdapter = new GuessDialogVoteAdapter(voteResultList);
@@ -857,10 +861,12 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         if (commBean13.get(0).getHeight() != 0) {
             height = commBean13.get(0).getHeight();
         }
-        rate = (double) width / (double) height;
-        int mHeight = (int) (mWidth / rate);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mHeight);
-        guessBanner.setLayoutParams(params);
+        if (width != 0 && height != 0) {
+            rate = (double) width / (double) height;
+            int mHeight = (int) (mWidth / rate);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mHeight);
+            guessBanner.setLayoutParams(params);
+        }
         data23 = commBean13;
         List<String> listImg = new ArrayList<>();
         for (int i = 0; i < commBean13.size(); i++) {
@@ -1471,16 +1477,14 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
                 }
             } else {
                 if (type == 0) {
-                    // Here childPosition selects the row that gets the reply. position is used
-                    // only when it is inside the list.
+                    // Here childPosition selects the row that gets the reply and the added-comment
+                    // flag.
                     hotCommentAdapter.getData().get(childPosition).getSubCommentList().add(0, childData);
-                    if (position < hotCommentAdapter.getData().size())
-                        hotCommentAdapter.getData().get(position).setAddComment(true);
+                    hotCommentAdapter.getData().get(childPosition).setAddComment(true);
                     hotCommentAdapter.notifyDataSetChanged();
                 } else {
                     latestCommentAdapter.getData().get(childPosition).getSubCommentList().add(0, childData);
-                    if (position < latestCommentAdapter.getData().size())
-                        latestCommentAdapter.getData().get(position).setAddComment(true);
+                    latestCommentAdapter.getData().get(childPosition).setAddComment(true);
                     latestCommentAdapter.notifyDataSetChanged();
                 }
             }
@@ -1892,6 +1896,12 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
                                 });
                             } catch (final Exception ex) {
                                 ex.printStackTrace();
+                                GuessDetailActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(GuessDetailActivity.this, "暂无可分享的图片", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
                         }
                     }.start();
@@ -1915,6 +1925,9 @@ public class GuessDetailActivity extends BaseActivity<GuessDetailPresenter> impl
         latestParams.put("pageNum", pageNum);
         latestParams.put("relatedId", guessId);
         latestParams.put("type", type);
+        if (maxId != -1) {
+            latestParams.put("maxId", maxId);
+        }
         latestParams.put("token", SPUtils.getInstance().getString("token"));
         /*---最新评论获取---*/
         mPresenter.getFindLatestComment(latestParams);
