@@ -199,7 +199,7 @@ public class JlPublishActivity extends BaseActivity<JlPublishPresenter> implemen
         //=====图文逻辑====start
         Type genType = getClass().getGenericSuperclass();
         Type[] params = ((ParameterizedType) genType).getActualTypeArguments();
-        clazzE = (Class<AreForegroundColorSpan>) params[0];
+        clazzE = AreForegroundColorSpan.class;
         ARE_ToolItem_FontColor itemColor = new ARE_ToolItem_FontColor();
         mToolbar.addToolbarItem(itemColor);
         etContent.setTextColor(Color.parseColor("#FF000000"));
