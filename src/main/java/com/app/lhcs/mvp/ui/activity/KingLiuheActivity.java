@@ -207,8 +207,13 @@ public class KingLiuheActivity extends AppCompatActivity implements StatisticalI
                 break;
         }
 
-        // Both fragments must exist here. They are created in initData, which runs from onCreate
-        // before any click can arrive.
+        // The pages are taken from the adapter, so after a restore these are the fragments that
+        // are actually shown rather than the ones first built in initData.
+        AdapterViewPager adapter = (AdapterViewPager) viewPager.getAdapter();
+        adapter.startUpdate(viewPager);
+        fragment3 = (KingLiuheFragment) adapter.instantiateItem(viewPager, 0);
+        fragment12 = (KingLiuheFragment) adapter.instantiateItem(viewPager, 1);
+        adapter.finishUpdate(viewPager);
         fragment3.updTypeRefresh(selectIndex);
         fragment12.updTypeRefresh(selectIndex);
     }
