@@ -1592,6 +1592,12 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(LiuheGalleryDetailActivity.this, "暂无可分享的图片", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
                         }
                     }.start();
@@ -1682,8 +1688,8 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
     }
 
     /**
-     * Uses the current pageNum, which was already advanced past the last non-empty page. Unlike
-     * getPinglun, it sends no maxId.
+     * Uses the current pageNum, which was already advanced past the last non-empty page, and the
+     * same maxId as getPinglun.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
@@ -1693,6 +1699,9 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
         map.put("pageNum", pageNum);
         map.put("relatedId", pictureId);
         map.put("type", 1);
+        if (maxId != -1) {
+            map.put("maxId", maxId);
+        }
         map.put("token", SPUtils.getInstance().getString("token"));
         mPresenter.getFindLatestComment(map);
     }
