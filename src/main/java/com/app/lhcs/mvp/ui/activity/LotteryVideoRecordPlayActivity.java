@@ -314,6 +314,7 @@ public class LotteryVideoRecordPlayActivity extends BaseActivity<LotteryVideoRec
 
     @Override
     protected void onDestroy() {
+        Jzvd.releaseAllVideos();
         super.onDestroy();
     }
 
