@@ -162,11 +162,11 @@ public class MaHuYuLeActivity extends BaseActivity<MaHuYuLePresenter> implements
     }
 
     private void requestGames(boolean loadMore) {
-        pageNum = loadMore ? pageNum + 1 : 1;
+        int page = loadMore ? pageNum + 1 : 1;
         Map<String, Object> map = new HashMap<>();
         map.put("token", SPUtils.getInstance().getString(AppConstants.TOKEN, ""));
         map.put("type", gameType);
-        map.put("pageNum", pageNum);
+        map.put("pageNum", page);
         map.put("pageSize", PAGE_SIZE);
         mPresenter.requestGameList(map, loadMore);
     }
@@ -236,6 +236,7 @@ public class MaHuYuLeActivity extends BaseActivity<MaHuYuLePresenter> implements
         List<MuHuYuLeBean.GameVOListBean> list = bean == null || bean.getGameVOList() == null
                 ? new ArrayList<>() : bean.getGameVOList();
         if (isLoadMore) {
+            pageNum++;
             adapter.addData(list);
             if (list.size() < PAGE_SIZE) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -243,6 +244,7 @@ public class MaHuYuLeActivity extends BaseActivity<MaHuYuLePresenter> implements
                 refreshLayout.finishLoadMore();
             }
         } else {
+            pageNum = 1;
             adapter.setNewData(list);
             refreshLayout.finishRefresh();
             refreshLayout.setNoMoreData(list.size() < PAGE_SIZE);
