@@ -131,10 +131,10 @@ public class MaHuYuLeTwoActivity extends BaseActivity<MaHuYuLeTwoPresenter> impl
     }
 
     private void requestGames(boolean loadMore) {
-        pageNum = loadMore ? pageNum + 1 : 1;
+        int page = loadMore ? pageNum + 1 : 1;
         Map<String, Object> map = new HashMap<>();
         map.put("token", SPUtils.getInstance().getString(AppConstants.TOKEN, ""));
-        map.put("pageNum", pageNum);
+        map.put("pageNum", page);
         map.put("pageSize", PAGE_SIZE);
         mPresenter.requestGameList(map, loadMore);
     }
@@ -164,6 +164,7 @@ public class MaHuYuLeTwoActivity extends BaseActivity<MaHuYuLeTwoPresenter> impl
         List<MuHuYuLeBean.GameVOListBean> list = bean == null || bean.getGameVOList() == null
                 ? new ArrayList<>() : bean.getGameVOList();
         if (isLoadMore) {
+            pageNum++;
             adapter.addData(list);
             if (list.size() < PAGE_SIZE) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -171,6 +172,7 @@ public class MaHuYuLeTwoActivity extends BaseActivity<MaHuYuLeTwoPresenter> impl
                 refreshLayout.finishLoadMore();
             }
         } else {
+            pageNum = 1;
             adapter.setNewData(list);
             refreshLayout.finishRefresh();
             refreshLayout.setNoMoreData(list.size() < PAGE_SIZE);
