@@ -284,8 +284,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         //检查维护状态
         getCurrentVersion();
         // A nonzero isUnderMaintain sends the user to MaintainActivity and closes this screen.
-        // Zero, or a failed request, goes on to the version check. A body that cannot be parsed is
-        // caught, and then neither happens.
+        // Zero, or a failed request, goes on to the version check. A body that cannot be parsed
+        // also goes on to the version check.
         EasyHttp.get("https://maintain.example/amtk_maintain.json")
 
                 .execute(new SimpleCallBack<String>() {
@@ -313,6 +313,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                          }
                                      }
                                  } catch (Exception e) {
+                                     if (mPresenter != null) {
+                                         mPresenter.getVersionInfo("1");
+                                     }
                                  }
                              }
                          }
@@ -630,6 +633,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     // execute() blocks until the response arrives, which is why the request runs
                     // on its own thread and hands results back through mHandler.
                     InputStream inputStream = mOkHttpClient.newCall(request).execute().body().byteStream();
+                    FileOutputStream fos = null;
+                    try {
 
 
                     // mkdir creates only the last path segment, so the parent of downloadPath has
@@ -652,7 +657,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
                     // Opening the stream truncates any existing file, so a file left by an earlier
                     // attempt for the same version is overwritten rather than appended to.
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
 
                     BufferedInputStream bis = new BufferedInputStream(inputStream);
                     byte[] buffer = new byte[1024];
@@ -667,9 +672,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     }
                     fos.flush();
 
-                    fos.close();
                     bis.close();
-                    inputStream.close();
+                    } finally {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                        inputStream.close();
+                    }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                     ProgressManager.getInstance().notifyOnErorr(apkUrl, e);
