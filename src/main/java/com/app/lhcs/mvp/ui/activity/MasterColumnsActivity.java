@@ -56,9 +56,11 @@ public class MasterColumnsActivity extends BaseActivity<MasterColumnsPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // This adds a new fragment on every call, with no tag and no lookup for an existing one.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, MasterColumnFragment.newInstance())
-                .commit();
+        // This adds a new fragment only when the container does not already hold a restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, MasterColumnFragment.newInstance())
+                    .commit();
+        }
     }
 
     @Override

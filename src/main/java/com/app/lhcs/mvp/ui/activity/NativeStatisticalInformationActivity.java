@@ -120,6 +120,10 @@ public class NativeStatisticalInformationActivity extends BaseActivity<InfoStati
         title_name.setText("统计信息");
         top_banner.setVisibility(View.GONE);
         et_period.setText(periodText(DEFAULT_PERIOD));
+        // After a re-creation the fragments the system restored are taken up again, not added twice.
+        lineFragment = (BrokenLineFragment) getSupportFragmentManager().findFragmentByTag("line");
+        attributeFragment = (AttributeReferenceFragment) getSupportFragmentManager().findFragmentByTag("attribute");
+        barFragment = (AnotherBarFragment) getSupportFragmentManager().findFragmentByTag("bar");
         selectTab(TAB_TEIMA);
         mPresenter.getYearsList();
         mPresenter.getAdList();
@@ -190,7 +194,7 @@ public class NativeStatisticalInformationActivity extends BaseActivity<InfoStati
                 if (lineFragment == null) {
                     lineFragment = new BrokenLineFragment();
                     lineFragment.setArguments(typeArguments(lineType));
-                    transaction.add(R.id.fragment_contain, lineFragment);
+                    transaction.add(R.id.fragment_contain, lineFragment, "line");
                 } else if (lineFragment.getInitStatus()) {
                     lineFragment.refresh(lineType);
                 } else {
@@ -201,7 +205,7 @@ public class NativeStatisticalInformationActivity extends BaseActivity<InfoStati
             case TAB_SUXING:
                 if (attributeFragment == null) {
                     attributeFragment = new AttributeReferenceFragment();
-                    transaction.add(R.id.fragment_contain, attributeFragment);
+                    transaction.add(R.id.fragment_contain, attributeFragment, "attribute");
                 }
                 show = attributeFragment;
                 break;
@@ -210,7 +214,7 @@ public class NativeStatisticalInformationActivity extends BaseActivity<InfoStati
                 if (barFragment == null) {
                     barFragment = new AnotherBarFragment();
                     barFragment.setArguments(typeArguments(barType));
-                    transaction.add(R.id.fragment_contain, barFragment);
+                    transaction.add(R.id.fragment_contain, barFragment, "bar");
                 } else if (barFragment.getInitStatus()) {
                     barFragment.refresh(barType);
                 } else {
