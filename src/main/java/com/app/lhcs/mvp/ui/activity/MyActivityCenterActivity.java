@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,12 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
     FixedIndicatorView bannerIndicator;
     ViewPager bannerViewPager;
     List<IndexBanner.AdvertListBean> advertList = new ArrayList<>();
+    // Elapsed-realtime moment the current banner list was received; countdowns are measured from it.
+    private long mBannerLoadTime;
+
+    // A single timer shared by all pages. Binding another countdown page cancels the previous
+    // one, so only the most recently bound page ticks.
+    CountDownTimer mCountDownTimer;
 
     /**
      * Returns a new ShowActivityCenterFragment; it does not create this activity.
@@ -253,6 +260,7 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
         if (advertList.getAdvertList().size() > 0) {
             this.advertList.clear();
             this.advertList.addAll(advertList.getAdvertList());
+            mBannerLoadTime = SystemClock.elapsedRealtime();
             adapter.notifyDataSetChanged();
         }
     }
@@ -312,10 +320,6 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
             return advertList.size();
         }
 
-        // A single timer shared by all pages. Binding another countdown page cancels the previous
-        // one, so only the most recently bound page ticks.
-        CountDownTimer mCountDownTimer;
-
         @Override
         public View getViewForPage(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
@@ -346,7 +350,7 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
                     bannerText.setText(advertList.get(position).getRemark() + "");
                     if (advertList.get(position).getCountdown() > 0) {
                         layout.setVisibility(View.VISIBLE);
-                        getCountDownTime(advertList.get(position).getCountdown(), llDzsHH, llDzsMM, llDzsSS);
+                        getCountDownTime(advertList.get(position).getCountdown() - (SystemClock.elapsedRealtime() - mBannerLoadTime), llDzsHH, llDzsMM, llDzsSS);
 
                     } else {
                         layout.setVisibility(View.GONE);
@@ -470,6 +474,15 @@ public class MyActivityCenterActivity extends BaseActivity<MyActivityCenterPrese
     public void onStop() {
         super.onStop();
         bannerComponent.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
 
