@@ -137,11 +137,11 @@ public class MySpreadActivity extends BaseActivity<SpreadHistoryPresenter> imple
     }
 
     private void requestData(boolean loadMore) {
-        pageNum = loadMore ? pageNum + 1 : 1;
+        pageNum = loadMore ? pageNum : 1;
         Map<String, Object> params = new HashMap<>();
         params.put("token", SPUtils.getInstance().getString("token"));
         params.put("level", level);
-        params.put("pageNum", pageNum);
+        params.put("pageNum", loadMore ? pageNum + 1 : 1);
         params.put("pageSize", PAGE_SIZE);
         mPresenter.getInviteData(params, loadMore);
     }
@@ -177,6 +177,7 @@ public class MySpreadActivity extends BaseActivity<SpreadHistoryPresenter> imple
             list = new ArrayList<>();
         }
         if (loadMore) {
+            pageNum++;
             adapter.addData(list);
             if (list.size() < PAGE_SIZE) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
