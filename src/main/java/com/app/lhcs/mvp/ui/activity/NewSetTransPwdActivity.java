@@ -168,7 +168,7 @@ public class NewSetTransPwdActivity extends BaseActivity<NewSetTransPwdPresenter
         SPUtils.getInstance().put("isSetPassword",true);
         String inType;
         if (getIntent().getExtras()!=null){
-            inType=getIntent().getExtras().getString("inType");
+            inType=getIntent().getExtras().getString("inType","");
             boolean isBandCard=getIntent().getExtras().getBoolean("isBandCard",false);
             boolean isBandCg=getIntent().getExtras().getBoolean("isBandCg",false);
 
