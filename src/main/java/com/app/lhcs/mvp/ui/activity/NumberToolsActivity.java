@@ -147,7 +147,7 @@ public class NumberToolsActivity extends BaseActivity {
 
     /**
      * Posts the token and push registration id. The reply arrives on an OkHttp worker thread. A
-     * network failure is ignored, so no groups are built and nothing is shown.
+     * network failure shows a message, and no groups are built.
      */
     public void getData() {
         String url = ApiConstants.APP_DOMAIN + "app/tool/chooseNumber";
@@ -165,7 +165,12 @@ public class NumberToolsActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                NumberToolsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showMessage(NumberToolsActivity.this, "网络请求失败");
+                    }
+                });
             }
 
             @Override
