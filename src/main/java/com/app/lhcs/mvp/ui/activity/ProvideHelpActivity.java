@@ -150,7 +150,12 @@ public class ProvideHelpActivity extends BaseActivity<ProvideHelpPresenter> impl
     public void getDailyHelpProvideHelpSucceed(String noworderno) {
         showMessage("助力成功");
         mPresenter.dailyHelpSearch();
-        findUser();
+        if (foundUser != null) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("token", SPUtils.getInstance().getString("token"));
+            params.put("inviteCode", foundUser.getInviteCode());
+            mPresenter.dailyHelpUserFind(params);
+        }
         EventBus.getDefault().post(true, "showActivityCenterFragment");
     }
 
