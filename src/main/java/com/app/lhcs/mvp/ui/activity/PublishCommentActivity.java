@@ -198,6 +198,7 @@ public class PublishCommentActivity extends BaseActivity<PublishCommentPresenter
                     // Every image goes under the same part name "file", one part per image.
                     builder.addFormDataPart("file", file.getName(), fileBody);
                 }
+                upDataUI();
                 // The presenter receives the list of parts, not a built body.
                 List<MultipartBody.Part> parts = builder.build().parts();
                 mPresenter.commitCommon4Pic(mIsDetail, mType, mPosition, mBasePosition, parts);
