@@ -115,7 +115,7 @@ public class PurchaseOfColourWebActivity extends BaseActivity<PurchaseOfColourWe
         mAgentWeb.getAgentWebSettings().getWebSettings().setDomStorageEnabled(true);
         mAgentWeb.getAgentWebSettings().getWebSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= 21) { // 如果是5.0或以上的设备就进行如下设置
-            mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
