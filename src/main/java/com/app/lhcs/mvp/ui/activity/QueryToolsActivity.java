@@ -406,7 +406,9 @@ public class QueryToolsActivity extends BaseActivity<QueryToolsPersent> implemen
                         public void showDate(String title,String type, List<String> list) {
                             // No fetch happens here. getData runs when a year is picked in the
                             // picker.
-                            pvTime.show();
+                            if(pvTime!=null){
+                                pvTime.show();
+                            }
                             setValue(title,type, list);
                         }
 
@@ -419,7 +421,9 @@ public class QueryToolsActivity extends BaseActivity<QueryToolsPersent> implemen
                 queryHelpPopWindow.show();
                 break;
             case R.id.data:
-                pvTime.show();
+                if(pvTime!=null){
+                    pvTime.show();
+                }
                 break;
             case R.id.query_help:
                 // The dialog is not cancelable, so only the dialog_cancel button closes it.
