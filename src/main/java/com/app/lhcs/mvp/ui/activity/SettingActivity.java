@@ -191,8 +191,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         onTvWxText();
         if (TextUtils.isEmpty(phone)) {
             bindOrUpdate.setText("绑定手机号");
-            // The password row is hidden only for a WeChat login with no phone. Nothing here makes
-            // it visible again while this activity lives.
+            // The password row is hidden only for a WeChat login with no phone. It is shown again
+            // once a phone is stored.
             if (isWXLogin){
                 vPss.setVisibility(View.GONE);
                 rlPass.setVisibility(View.GONE);
@@ -200,6 +200,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         } else {
             bindOrUpdate.setText("修改手机号码");
             tvPhone.setText(phone);
+            vPss.setVisibility(View.VISIBLE);
+            rlPass.setVisibility(View.VISIBLE);
         }
 
         // A failure while measuring the cache is only logged, and the label keeps its previous
@@ -442,7 +444,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 builder.addFormDataPart("token", SPUtils.getInstance().getString("token"));
                 if (!TextUtils.isEmpty(urlPath)) {
                     File file = new File(urlPath);
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-dataView"), file);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     builder.addFormDataPart("headPic", file.getName(), requestBody);
                 }
                 List<MultipartBody.Part> partList = builder.build().parts();
