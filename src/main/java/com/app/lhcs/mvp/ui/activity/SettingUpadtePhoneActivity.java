@@ -114,6 +114,8 @@ public class SettingUpadtePhoneActivity extends BaseActivity<SettingUpadtePhoneP
                 mCountDownTimer.cancel();
                 getCode.setClickable(true);
                 getCode.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
+                getNewCode.setClickable(true);
+                getNewCode.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
             }
         } else {
             finish();
@@ -135,6 +137,8 @@ public class SettingUpadtePhoneActivity extends BaseActivity<SettingUpadtePhoneP
                         mCountDownTimer.cancel();
                         getCode.setClickable(true);
                         getCode.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
+                        getNewCode.setClickable(true);
+                        getNewCode.setText("\u83b7\u53d6\u9a8c\u8bc1\u7801");
                     }
                 } else {
                     finish();
