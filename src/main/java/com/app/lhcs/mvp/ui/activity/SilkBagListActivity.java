@@ -163,7 +163,7 @@ public class SilkBagListActivity extends BaseActivity<SilkBagPresenter> implemen
                 finish();
                 break;
             case R.id.data:
-                pvTime.show();
+                if (pvTime != null) pvTime.show();
                 break;
         }
     }
