@@ -128,6 +128,7 @@ public class ToolsYaoYiYaoActivtiy extends BaseActivity {
         SPUtils.getInstance().put(AppConstants.YAO_YI_YAO_TIME,System.currentTimeMillis());
         // This needs at least three entries in randomArray.
         SPUtils.getInstance().put(AppConstants.YAO_YI_YAO_NUMBER,randomArray[0]+"-" + randomArray[1] + "-" + randomArray[2]);
+        sensor = null;
         if (sensorManager != null)
             sensorManager.unregisterListener(sensorEventListener);
 
@@ -236,6 +237,15 @@ public class ToolsYaoYiYaoActivtiy extends BaseActivity {
             // 注销监听器
             sensorManager.unregisterListener(sensorEventListener);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSoundPool != null) {
+            mSoundPool.release();
+            mSoundPool = null;
+        }
+        super.onDestroy();
     }
     /**
      * 创建音频池，加载并播放摇晃音效
