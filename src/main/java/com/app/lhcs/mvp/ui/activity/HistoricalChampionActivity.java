@@ -85,14 +85,13 @@ public class HistoricalChampionActivity extends AppCompatActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 pageNum = 1;
-                getChampions();
+                getChampions(1);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
-                pageNum++;
-                getChampions();
+                getChampions(pageNum + 1);
             }
         });
     }
@@ -115,24 +114,23 @@ public class HistoricalChampionActivity extends AppCompatActivity {
         periodAdapter.notifyDataSetChanged();
         tvPeriod.setText(bean.getTitle() + " 冠军榜");
         pageNum = 1;
-        getChampions();
+        getChampions(1);
     }
 
-    private void getChampions() {
+    private void getChampions(int page) {
         Map<String, String> map = MarketHttp.form();
         map.put("number", periodAdapter.getPeriod() + "");
-        map.put("pageNum", pageNum + "");
+        map.put("pageNum", page + "");
         map.put("pageSize", pageSize + "");
         MarketHttp.<List<ArticleMarketRankBean>>post(this, "app/articleMarket/listChampion", map,
                 new TypeToken<BaseResponse<List<ArticleMarketRankBean>>>() {
-                }.getType(), pageNum == 1,
+                }.getType(), page == 1,
                 data -> {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         championAdapter.setNewData(data == null ? new ArrayList<>() : data);
                     } else if (data != null && !data.isEmpty()) {
+                        pageNum = page;
                         championAdapter.addData(data);
-                    } else {
-                        pageNum--;
                     }
                 },
                 () -> {

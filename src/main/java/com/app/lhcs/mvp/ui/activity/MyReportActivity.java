@@ -72,14 +72,13 @@ public class MyReportActivity extends AppCompatActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 pageNum = 1;
-                initData();
+                initData(1);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
-                pageNum++;
-                initData();
+                initData(pageNum + 1);
             }
         });
     }
@@ -89,23 +88,22 @@ public class MyReportActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         pageNum = 1;
-        initData();
+        initData(1);
     }
 
-    private void initData() {
+    private void initData(int page) {
         Map<String, String> map = MarketHttp.form();
-        map.put("pageNum", pageNum + "");
+        map.put("pageNum", page + "");
         map.put("pageSize", pageSize + "");
         MarketHttp.<List<MarketReportBean>>post(this, "app/articleMarket/listReport", map,
                 new TypeToken<BaseResponse<List<MarketReportBean>>>() {
-                }.getType(), pageNum == 1,
+                }.getType(), page == 1,
                 data -> {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         reportAdapter.setNewData(data == null ? new ArrayList<>() : data);
                     } else if (data != null && !data.isEmpty()) {
+                        pageNum = page;
                         reportAdapter.addData(data);
-                    } else {
-                        pageNum--;
                     }
                 },
                 () -> {

@@ -77,16 +77,16 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         titleName.setText("购买记录");
         initRecycler();
-        initData();
+        initData(1);
     }
 
     /**
      * Sends the page, the page size and the stored token, with the lotteryType header.
      */
-    private void initData() {
+    private void initData(int page) {
         showLoading();
         Map<String, String> par = new HashMap<>();
-        par.put("pageNum", pageNum + "");
+        par.put("pageNum", page + "");
         par.put("pageSize", pageSize + "");
         par.put("token", SPUtils.getInstance().getString("token"));
         PostRequest postRequest = EasyHttp.post(ApiConstants.APP_DOMAIN + "app/articleMarket/listMarketArticlePurchaseRecord");
@@ -109,12 +109,14 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
                     if (gsonResponse.isSuccess()) {
                         // Page 1 replaces the data. A null list becomes empty, so the empty view
                         // shows.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             purchaseHistoryAdapter.setNewData(gsonResponse.getData() == null ? new ArrayList<>() : gsonResponse.getData());
                         } else {
                             // Later pages append. Null data adds nothing.
-                            if (gsonResponse.getData() != null)
+                            if (gsonResponse.getData() != null) {
+                                pageNum = page;
                                 purchaseHistoryAdapter.addData(gsonResponse.getData());
+                            }
                         }
                     } else {
                         Utils.myShowToast(PurchaseHistoryActivity.this, gsonResponse.getSubMsg());
@@ -150,16 +152,14 @@ public class PurchaseHistoryActivity extends AppCompatActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts over from the first page.
                 pageNum = 1;
-                initData();
+                initData(1);
             }
         };
         OnLoadMoreListener onLoadMoreListener = new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request, so pageNum always names the page being
-                // fetched.
-                pageNum++;
-                initData();
+                // The next page is asked for; pageNum moves on only once it has arrived.
+                initData(pageNum + 1);
             }
         };
         refreshLayout.setOnRefreshListener(onRefreshListener);

@@ -71,13 +71,13 @@ public class SearchUserActivity extends AppCompatActivity {
             return false;
         });
         initRecycler();
-        initData();
+        initData(1);
     }
 
     private void search() {
         keyword = etSearch.getText().toString().trim();
         pageNum = 1;
-        initData();
+        initData(1);
     }
 
     private void initRecycler() {
@@ -95,33 +95,31 @@ public class SearchUserActivity extends AppCompatActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 pageNum = 1;
-                initData();
+                initData(1);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
-                pageNum++;
-                initData();
+                initData(pageNum + 1);
             }
         });
     }
 
-    private void initData() {
+    private void initData(int page) {
         Map<String, String> map = MarketHttp.form();
         map.put("keyword", TextUtils.isEmpty(keyword) ? "" : keyword);
-        map.put("pageNum", pageNum + "");
+        map.put("pageNum", page + "");
         map.put("pageSize", pageSize + "");
         MarketHttp.<List<SearchProfessionalBean>>post(this, "app/articleMarket/searchProfessional", map,
                 new TypeToken<BaseResponse<List<SearchProfessionalBean>>>() {
-                }.getType(), pageNum == 1,
+                }.getType(), page == 1,
                 data -> {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         searchUserAdapter.setNewData(data == null ? new ArrayList<>() : data);
                     } else if (data != null && !data.isEmpty()) {
+                        pageNum = page;
                         searchUserAdapter.addData(data);
-                    } else {
-                        pageNum--;
                     }
                 },
                 () -> {

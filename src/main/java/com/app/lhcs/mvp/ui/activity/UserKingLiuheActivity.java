@@ -100,14 +100,13 @@ public class UserKingLiuheActivity extends AppCompatActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 pageNum = 1;
-                initData();
+                initData(1);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
-                pageNum++;
-                initData();
+                initData(pageNum + 1);
             }
         });
     }
@@ -124,7 +123,7 @@ public class UserKingLiuheActivity extends AppCompatActivity {
         tvTabHistory.setTextColor(getResources().getColor(tab == 1 ? R.color.market_tab_selected : R.color.market_tab_normal));
         recycler.setAdapter(tab == 0 ? currentAdapter : historyAdapter);
         pageNum = 1;
-        initData();
+        initData(1);
     }
 
     private void openTip(UserLotteryRecommendBean.ListBean bean) {
@@ -134,16 +133,16 @@ public class UserKingLiuheActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void initData() {
+    private void initData(int page) {
         Map<String, String> map = MarketHttp.form();
         map.put("userId", userId + "");
         map.put("status", status + "");
-        map.put("pageNum", pageNum + "");
+        map.put("pageNum", page + "");
         map.put("pageSize", pageSize + "");
         final int tab = status;
         MarketHttp.<UserLotteryRecommendBean>post(this, "app/articleMarket/userRecommend", map,
                 new TypeToken<BaseResponse<UserLotteryRecommendBean>>() {
-                }.getType(), pageNum == 1,
+                }.getType(), page == 1,
                 data -> {
                     if (data == null || tab != status) {
                         return;
@@ -151,12 +150,11 @@ public class UserKingLiuheActivity extends AppCompatActivity {
                     showUser(data);
                     List<UserLotteryRecommendBean.ListBean> list = data.getList() == null ? new ArrayList<>() : data.getList();
                     BaseQuickAdapter<UserLotteryRecommendBean.ListBean, ?> adapter = tab == 0 ? currentAdapter : historyAdapter;
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         adapter.setNewData(list);
                     } else if (!list.isEmpty()) {
+                        pageNum = page;
                         adapter.addData(list);
-                    } else {
-                        pageNum--;
                     }
                 },
                 () -> {
