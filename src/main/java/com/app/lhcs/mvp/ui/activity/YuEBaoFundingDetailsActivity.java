@@ -333,11 +333,11 @@ public class YuEBaoFundingDetailsActivity extends BaseActivity<YuEBaoFundingDeta
             @Override
             public void onMonthChange(int year, int month) {
                 // The next-month arrow shows for any earlier year. From the current year on, it
-                // shows only when year plus month sums below the current year plus month.
+                // shows only for an earlier month of the current year.
                 if (year < calendarView.getCurYear()) {
                     ivRight.setVisibility(View.VISIBLE);
                 } else {
-                    if ((year + month) < (calendarView.getCurYear() + calendarView.getCurMonth())) {
+                    if (year == calendarView.getCurYear() && month < calendarView.getCurMonth()) {
                         ivRight.setVisibility(View.VISIBLE);
                     } else {
                         ivRight.setVisibility(View.GONE);
@@ -363,8 +363,8 @@ public class YuEBaoFundingDetailsActivity extends BaseActivity<YuEBaoFundingDeta
                     return true;
                 }
                 killMyself();
-                break;
+                return true;
         }
-        return super.onKeyUp(keyCode, event);
+        return super.onKeyDown(keyCode, event);
     }
 }
