@@ -1,6 +1,7 @@
 package com.app.lhcs.mvp.ui.adapter;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.widget.ProgressBar;
 
@@ -11,6 +12,9 @@ import com.app.lhcs.mvp.model.bean.activity.ActivityListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 /**
  * Activity list rows. The button colour depends on login state, activity sub-type and status.
  */
@@ -20,6 +24,7 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean, Base
      * One timer for the whole adapter. Starting a countdown for one row cancels the previous one.
      */
     CountDownTimer mCountDownTimer;
+    private final Map<ActivityListBean, Long> mEndTimes = new IdentityHashMap<>();
     CountDownTimerInterface countDownTimerInterface;
     public ActivityListAdapter(CountDownTimerInterface countDownTimerInterface) {
         super(R.layout.adapter_activity_list_item);
@@ -88,7 +93,12 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean, Base
                 helper.setVisible(R.id.llJDTLayout,false);
                 if (item.getStatus()==4){
                     // Only sub-type 1 with status 4 shows a countdown.
-                    getCountDownTime(item.getCountdown(),helper);
+                    Long end = mEndTimes.get(item);
+                    if (end == null) {
+                        end = SystemClock.elapsedRealtime() + item.getCountdown();
+                        mEndTimes.put(item, end);
+                    }
+                    getCountDownTime(end - SystemClock.elapsedRealtime(),helper);
                     helper.setVisible(R.id.llDzsLayout,true);
                 }else{
                     helper.setVisible(R.id.llDzsLayout,false);
