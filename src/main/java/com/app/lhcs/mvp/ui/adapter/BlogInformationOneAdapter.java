@@ -36,7 +36,7 @@ public class BlogInformationOneAdapter extends BaseQuickAdapter<BlogInformationB
         if (Height>ScreenUtils.getScreenHeight(mContext)/3){
             Height=ScreenUtils.getScreenHeight(mContext)/3;
         }
-        image.setLayoutParams(new FrameLayout.LayoutParams(imgWidth, Height));
+        image.setLayoutParams(new FrameLayout.LayoutParams(imgWidth, Math.max(Height, 0)));
 
         Glide.with(mContext)
                 .load(item.getImageUrl())

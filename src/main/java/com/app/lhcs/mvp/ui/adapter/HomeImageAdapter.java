@@ -47,7 +47,7 @@ public class HomeImageAdapter extends BaseQuickAdapter<HomeImageBean.ListBean, B
 
         // LinearLayout params only take effect if the image's direct parent in the item layout is
         // a LinearLayout.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, Math.max(height, 0));
         imageView.setLayoutParams(params);
 
         Glide.with(mContext).load(item.getPictureUrl())
