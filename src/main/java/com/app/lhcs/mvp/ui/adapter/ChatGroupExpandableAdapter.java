@@ -53,7 +53,7 @@ public class ChatGroupExpandableAdapter extends BaseExpandableListAdapter {
         mMicroDrawable = mContext.getResources().getDrawable(R.mipmap.icon_micro_phone_blue);
         mGroupDrawable = mContext.getResources().getDrawable(R.mipmap.icon_chat_group_selected);
         mMicroDrawable.setBounds(0, 0,  mMicroDrawable.getIntrinsicWidth(),  mMicroDrawable.getIntrinsicHeight());
-        mGroupDrawable.setBounds(0, 0,  mMicroDrawable.getIntrinsicWidth(),  mMicroDrawable.getIntrinsicHeight());
+        mGroupDrawable.setBounds(0, 0,  mGroupDrawable.getIntrinsicWidth(),  mGroupDrawable.getIntrinsicHeight());
         mRoomDividerHeight = Utils.dp2px(2);
         mRoomDividerHeight = Utils.dp2px(6);
         mGroupDividerHeight = Utils.dp2px(10);
