@@ -106,11 +106,11 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageLis
                             helper.setGone(R.id.me_yy, false);
                             helper.setGone(R.id.layout_yy_img_me, true);
                             helper.setText(R.id.tv_yy_name_me, item.getToChatRecord().getUsername()+"：");
-                            // A quoted record without a picture only logs the exception, so the
-                            // rest of the row still binds.
+                            // A quoted record without a picture shows the placeholder. Any other
+                            // failure only logs the exception, so the rest of the row still binds.
                             try {
                                 loadImage((ImageView) helper.getView(R.id.iv_yy_img_me),
-                                        item.getToChatRecord().getPicture().getFilePath(),
+                                        item.getToChatRecord().getPicture() != null ? item.getToChatRecord().getPicture().getFilePath() : null,
                                         R.mipmap.ic_placeholder,
                                         R.mipmap.ic_placeholder);
                             } catch (Exception e) {
@@ -142,7 +142,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageLis
                             helper.setText(R.id.tv_yy_name_other, item.getToChatRecord().getUsername()+"：");
                             try {
                                 loadImage((ImageView) helper.getView(R.id.iv_yy_img_other),
-                                        item.getToChatRecord().getPicture().getFilePath(),
+                                        item.getToChatRecord().getPicture() != null ? item.getToChatRecord().getPicture().getFilePath() : null,
                                         R.mipmap.ic_placeholder,
                                         R.mipmap.ic_placeholder);
                             } catch (Exception e) {
