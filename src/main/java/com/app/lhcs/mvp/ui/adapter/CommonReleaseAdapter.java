@@ -93,6 +93,8 @@ public class CommonReleaseAdapter extends BaseQuickAdapter<MyPublishBean.ListBea
                 tvState.setTextColor(Color.parseColor("#FF0000"));
                 break;
             default:
+                tvReason.setVisibility(View.GONE);
+                tvState.setText("");
                 break;
         }
 
@@ -104,11 +106,12 @@ public class CommonReleaseAdapter extends BaseQuickAdapter<MyPublishBean.ListBea
                 // Joins all picture URLs with commas, not just the three shown, e.g.
                 // ["a","b","c","d"] gives "a,b,c,d". The viewer then opens at the tapped index.
                 String urls = "";
-                for (int i = 0; i < item.getPicUrlList().size(); i++) {
+                List<String> picList = getAllPicUrls(item);
+                for (int i = 0; i < picList.size(); i++) {
                     if (urls == "") {
-                        urls = item.getPicUrlList().get(i);
+                        urls = picList.get(i);
                     } else {
-                        urls += ("," + item.getPicUrlList().get(i));
+                        urls += ("," + picList.get(i));
                     }
                 }
                 Intent intent = new Intent(mContext, PhotoViewActivity.class);
@@ -163,6 +166,20 @@ public class CommonReleaseAdapter extends BaseQuickAdapter<MyPublishBean.ListBea
         } else {
             tv_pic_num.setVisibility(View.GONE);
         }
+    }
+
+    private static List<String> getAllPicUrls(MyPublishBean.ListBean item) {
+        List<String> list = item.getPicUrlList();
+        if (list == null && item.getPictureList() != null) {
+            list = new ArrayList<>();
+            for (MyPublishBean.ListBean.PictureListBean pictureListBean : item.getPictureList()) {
+                list.add(pictureListBean.getImageUrl());
+            }
+        }
+        if (list == null && !TextUtils.isEmpty(item.getPictureUrl())) {
+            list = Arrays.asList(item.getPictureUrl().split(","));
+        }
+        return list != null ? list : new ArrayList<String>();
     }
 
 }
