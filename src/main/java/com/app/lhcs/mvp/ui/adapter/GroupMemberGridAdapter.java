@@ -61,11 +61,13 @@ public class GroupMemberGridAdapter extends BaseQuickAdapter<UserBean, BaseViewH
         int actionCode = item.getActionCode();
         if (actionCode == 0) {
             helper.setText(R.id.tv_member_nickname, item.getNickname());
+            view.setBackgroundResource(0);
             loadImage(view, item.getHeadPic());
         } else {
             // Cells are recycled, so the old nickname and avatar bitmap are cleared before an
             // action icon is shown.
             helper.setText(R.id.tv_member_nickname, "");
+            mGlideManager.clear(view);
             view.setImageBitmap(null);
             // Code 1 shows the add icon. Any other nonzero code shows the minus icon.
             if (actionCode == 1) {
