@@ -41,6 +41,8 @@ public class KingLiuheAdapter extends BaseQuickAdapter<ArticleMarketRankBean, Ba
         int layoutPosition = helper.getLayoutPosition();
 
         // the first three ranks get a medal icon, the rest show their number
+        iv_level.setVisibility(View.GONE);
+        tv_level.setVisibility(View.GONE);
         if (layoutPosition == 0) {
             Glide.with(mContext).load(R.mipmap.ic_pm_01).into(iv_level);
             iv_level.setVisibility(View.VISIBLE);
