@@ -48,6 +48,13 @@ public class LotteryRecordAdapter extends BaseQuickAdapter<LotteryRecordBean.Rec
         holder.setText(R.id.tv5, "");
         holder.setText(R.id.tv6, "");
         holder.setText(R.id.tv7, "");
+        holder.setText(R.id.tv_1, "");
+        holder.setText(R.id.tv_2, "");
+        holder.setText(R.id.tv_3, "");
+        holder.setText(R.id.tv_4, "");
+        holder.setText(R.id.tv_5, "");
+        holder.setText(R.id.tv_6, "");
+        holder.setText(R.id.tv_7, "");
 
         List<TextView> tvNumberViews = new ArrayList<>();
         tvNumberViews.add(holder.getView(R.id.tv1));
