@@ -45,7 +45,7 @@ public class MineAccountAdapter extends BaseQuickAdapter<AccountRecordBean.ListB
                 tlText.setTextColor(Color.parseColor("#FFFFFF"));
                 tvInfo.setVisibility(View.GONE);
             }else{
-                tlText.setBackgroundResource(R.drawable.shape_account_shtg_bg);
+                tlText.setBackgroundResource(R.drawable.shape_account_shsb_bg);
                 tlText.setText("兑换失败");
                 tlText.setTextColor(Color.parseColor("#FFFFFF"));
                 // The review opinion line appears only on failure or refusal, and only when a
