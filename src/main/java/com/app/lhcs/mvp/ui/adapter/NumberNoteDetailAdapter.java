@@ -45,7 +45,7 @@ public class NumberNoteDetailAdapter extends BaseQuickAdapter<AccountRecordBean.
             ivStatus.setText(item.getStatusName());
         }
         // Statuses 0 and 1 only pick the badge background; 2 also shows the review opinion when
-        // one exists; other values only hide the note.
+        // one exists; other values hide the note and clear the badge background.
         switch (item.getStatus()){
             case 0:
                 tvInfo.setVisibility(View.GONE);
@@ -66,6 +66,7 @@ public class NumberNoteDetailAdapter extends BaseQuickAdapter<AccountRecordBean.
                 break;
             default:
                 tvInfo.setVisibility(View.GONE);
+                ivStatus.setBackgroundResource(0);
                 break;
         }
         // Payment type -1 shows "-" in green, 1 shows "+" in red, anything else is grey with no
