@@ -42,6 +42,7 @@ public class QueryListAdapter extends BaseQuickAdapter<QueryToolBean.Rols, BaseV
      */
     public void setType(String type, List<String> vList, String oValue) {
         valueType = type;
+        mValue = oValue;
         this.vList.clear();
         this.vList.addAll(vList);
     }
@@ -61,6 +62,15 @@ public class QueryListAdapter extends BaseQuickAdapter<QueryToolBean.Rols, BaseV
 
     public List<Integer> getLineNumberList() {
         return lineNumberList;
+    }
+
+    private void removeLines(int position) {
+        for (int k = linePositionList.size() - 1; k >= 0; k--) {
+            if (linePositionList.get(k) == position) {
+                linePositionList.remove(k);
+                lineNumberList.remove(k);
+            }
+        }
     }
 
     @Override
@@ -97,6 +107,8 @@ public class QueryListAdapter extends BaseQuickAdapter<QueryToolBean.Rols, BaseV
         normalBeanList.add(item.getNormal6());
         normalBeanList.add(item.getSpecial());
 
+        removeLines(helper.getAdapterPosition());
+
         // Every cell is reset to default text colour and striped background first, because
         // recycled views would otherwise keep a previous row's highlight.
         for (int i = 0; i < ids.length; i++) {
@@ -131,7 +143,7 @@ public class QueryListAdapter extends BaseQuickAdapter<QueryToolBean.Rols, BaseV
                             helper.setBackgroundRes(ids[i], R.drawable.excel_green_shape);
                         }
                     } else {
-                        // With no highlight values, only cells equal to "01" turn red.
+                        // With no highlight values, only cells equal to the fallback value (default "01") turn red.
                         if (mValue.equals(normalBeanList.get(i).getValue())) {
                             helper.setTextColor(ids[i], mContext.getResources().getColor(R.color.white));
                             helper.setBackgroundRes(ids[i], R.drawable.excel_red_shape);
