@@ -44,6 +44,7 @@ public class RechargeWithdrawAdapter extends BaseQuickAdapter<RechargeWithdrawRe
         // Default colour is set first so status codes outside 0 to 3 show #434343 rather than a
         // recycled row's colour.
         tvStatus.setTextColor(Color.parseColor("#434343"));
+        tvStatus.setBackgroundResource(0);
         // Code 0 also gets the shz background and red text; codes 1 to 3 only change the text
         // colour.
         switch (data.getStatusColor()) {
