@@ -50,17 +50,23 @@ public class UserBankAdapter extends BaseQuickAdapter<MyPlatformListBean.ListBea
         TextView tv_change = (TextView) helper.getView(R.id.tv_change);
         ImageView iv_select = (ImageView) helper.getView(R.id.iv_select);
 
-        // An empty value leaves the view's current text as it is.
+        // An empty value clears the view's text.
         if (!TextUtils.isEmpty(item.getAccount())) {
             tv_acc.setText(item.getAccount());
+        } else {
+            tv_acc.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getPlatformName())) {
             tv_bank_name.setText(item.getPlatformName());
+        } else {
+            tv_bank_name.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getName())) {
             tv_name.setText(item.getName());
+        } else {
+            tv_name.setText("");
         }
 
         // Registered even when the edit button is hidden.
