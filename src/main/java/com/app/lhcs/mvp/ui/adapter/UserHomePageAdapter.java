@@ -88,8 +88,8 @@ public class UserHomePageAdapter extends BaseQuickAdapter<UserPublishBean, BaseV
                     .load(url)
                     .apply(new RequestOptions()
                             .transforms(new CenterCrop(), new RoundedCorners(3))
-                            .error(R.mipmap.ic_placeholder)
-                            .placeholder(R.mipmap.ic_error))
+                            .error(R.mipmap.ic_error)
+                            .placeholder(R.mipmap.ic_placeholder))
                     .into(ivContentImg);
 
         } else {
