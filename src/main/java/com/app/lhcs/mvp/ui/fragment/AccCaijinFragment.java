@@ -180,7 +180,7 @@ public class AccCaijinFragment extends BaseFragment<AccCaijinPresenter> implemen
                 if (open) {
                     iv_filter.setImageResource(R.mipmap.arrow_grey_triangle);
 
-                } else {
+                } else if (null != customPopupWindow) {
                     open = true;
                     iv_filter.setImageResource(R.mipmap.arrow_grey_triangle_up);
                 }
