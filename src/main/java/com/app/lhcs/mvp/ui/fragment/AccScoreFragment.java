@@ -205,7 +205,7 @@ public class AccScoreFragment extends BaseFragment<AccScorePresenter> implements
             case R.id.ll_filter:
                 if (open) {
                     iv_filter.setImageResource(R.mipmap.arrow_grey_triangle);
-                } else {
+                } else if (customPopupWindow != null) {
                     open = true;
                     iv_filter.setImageResource(R.mipmap.arrow_grey_triangle_up);
                 }
