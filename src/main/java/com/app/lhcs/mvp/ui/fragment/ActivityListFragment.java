@@ -372,9 +372,9 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
 
     @Override
     public void getMineActivityList(List<ActivityListBean> activityListBeans) {
-        // A null or empty list leaves the rows already shown in place. The empty view only shows
-        // while the adapter has never had data.
-        if (activityListBeans != null && activityListBeans.size() > 0)
+        // A null list leaves the rows already shown in place. An empty list clears them, so the
+        // empty view shows.
+        if (activityListBeans != null)
             activityListAdapter.setNewData(activityListBeans);
     }
 
