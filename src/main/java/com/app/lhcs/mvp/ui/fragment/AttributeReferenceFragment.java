@@ -315,8 +315,8 @@ public class AttributeReferenceFragment extends BaseFragment<AttributeReferenceB
       }
       String string = jc.getText().toString().trim();
       String string1 = ys.getText().toString().trim();
-      jc.setText(string.substring(1));
-      ys.setText(string1.substring(1));
+      jc.setText(string.isEmpty() ? "" : string.substring(1));
+      ys.setText(string1.isEmpty() ? "" : string1.substring(1));
       group.addView(view);
    }
 }
