@@ -3,6 +3,7 @@ package com.app.lhcs.mvp.ui.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,8 @@ public class BlogInformationFourFragment extends BaseFragment<BlogInformationFou
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     BlogInformationFourAdapter blogInformationFourAdapter;
+    /** Item last tapped at each position, so a reply updates it only while it is still there. */
+    private final SparseArray<BlogInformationBean> mPending = new SparseArray<>();
 
     public static BlogInformationFourFragment newInstance() {
         BlogInformationFourFragment fragment = new BlogInformationFourFragment();
@@ -115,6 +118,7 @@ public class BlogInformationFourFragment extends BaseFragment<BlogInformationFou
                 // else.
                 if (!isLogin()) return;
                 BlogInformationBean bean = blogInformationFourAdapter.getData().get(position);
+                mPending.put(position, bean);
                 switch (view.getId()) {
                     case R.id.llThumbDownCount://点踩
                         // A value of 1 means the item is already disliked, so the tap cancels it.
@@ -202,7 +206,10 @@ public class BlogInformationFourFragment extends BaseFragment<BlogInformationFou
     public void getThumbUpSuccess(int position) {
         // Once the presenter reports success, the row is updated in place rather than reloading
         // the list.
-        BlogInformationBean bean = blogInformationFourAdapter.getData().get(position);
+        BlogInformationBean bean = pendingBean(position);
+        if (bean == null) {
+            return;
+        }
         bean.setThumbUp(1);
         bean.setThumbUpCount(bean.getThumbUpCount() + 1);
         blogInformationFourAdapter.notifyItemChanged(position);
@@ -210,7 +217,10 @@ public class BlogInformationFourFragment extends BaseFragment<BlogInformationFou
 
     @Override
     public void getThumbUpCancelSuccess(int position) {
-        BlogInformationBean bean = blogInformationFourAdapter.getData().get(position);
+        BlogInformationBean bean = pendingBean(position);
+        if (bean == null) {
+            return;
+        }
         bean.setThumbUp(0);
         // The count is never allowed below zero: cancelling with a count of 0 leaves 0.
         if (bean.getThumbUpCount() > 0) {
@@ -221,7 +231,10 @@ public class BlogInformationFourFragment extends BaseFragment<BlogInformationFou
 
     @Override
     public void getThumbDownSuccess(int position) {
-        BlogInformationBean bean = blogInformationFourAdapter.getData().get(position);
+        BlogInformationBean bean = pendingBean(position);
+        if (bean == null) {
+            return;
+        }
         bean.setThumbDown(1);
         bean.setThumbDownCount(bean.getThumbDownCount() + 1);
         blogInformationFourAdapter.notifyItemChanged(position);
@@ -229,12 +242,21 @@ public class BlogInformationFourFragment extends BaseFragment<BlogInformationFou
 
     @Override
     public void getThumbDownCancelSuccess(int position) {
-        BlogInformationBean bean = blogInformationFourAdapter.getData().get(position);
+        BlogInformationBean bean = pendingBean(position);
+        if (bean == null) {
+            return;
+        }
         bean.setThumbDown(0);
         if (bean.getThumbDownCount() > 0) {
             bean.setThumbDownCount(bean.getThumbDownCount() - 1);
         }
         blogInformationFourAdapter.notifyItemChanged(position);
+    }
+
+    private BlogInformationBean pendingBean(int position) {
+        BlogInformationBean bean = mPending.get(position);
+        List<BlogInformationBean> list = blogInformationFourAdapter.getData();
+        return bean != null && position < list.size() && list.get(position) == bean ? bean : null;
     }
 
     /**

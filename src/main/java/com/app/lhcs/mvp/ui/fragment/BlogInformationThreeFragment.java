@@ -3,6 +3,7 @@ package com.app.lhcs.mvp.ui.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,9 @@ public class BlogInformationThreeFragment extends BaseFragment<BlogInformationTh
 
     private BlogInformationThreeAdapter mAdapter;
 
+    /** Item last tapped at each position, so a reply updates it only while it is still there. */
+    private final SparseArray<BlogInformationBean> mPending = new SparseArray<>();
+
     public static BlogInformationThreeFragment newInstance() {
         return new BlogInformationThreeFragment();
     }
@@ -77,6 +81,7 @@ public class BlogInformationThreeFragment extends BaseFragment<BlogInformationTh
                 return;
             }
             BlogInformationBean bean = mAdapter.getData().get(position);
+            mPending.put(position, bean);
             if (view.getId() == R.id.llThumbUpCount) {
                 if (bean.getThumbUp() == 1) {
                     mPresenter.getThumbUpCancel(bean.getInfoId(), position);
@@ -118,7 +123,10 @@ public class BlogInformationThreeFragment extends BaseFragment<BlogInformationTh
 
     @Override
     public void getThumbUpSuccess(int position) {
-        BlogInformationBean bean = mAdapter.getData().get(position);
+        BlogInformationBean bean = pendingBean(position);
+        if (bean == null) {
+            return;
+        }
         bean.setThumbUp(1);
         bean.setThumbUpCount(bean.getThumbUpCount() + 1);
         mAdapter.notifyItemChanged(position);
@@ -126,7 +134,10 @@ public class BlogInformationThreeFragment extends BaseFragment<BlogInformationTh
 
     @Override
     public void getThumbUpCancelSuccess(int position) {
-        BlogInformationBean bean = mAdapter.getData().get(position);
+        BlogInformationBean bean = pendingBean(position);
+        if (bean == null) {
+            return;
+        }
         bean.setThumbUp(0);
         bean.setThumbUpCount(Math.max(0, bean.getThumbUpCount() - 1));
         mAdapter.notifyItemChanged(position);
@@ -134,7 +145,10 @@ public class BlogInformationThreeFragment extends BaseFragment<BlogInformationTh
 
     @Override
     public void getThumbDownSuccess(int position) {
-        BlogInformationBean bean = mAdapter.getData().get(position);
+        BlogInformationBean bean = pendingBean(position);
+        if (bean == null) {
+            return;
+        }
         bean.setThumbDown(1);
         bean.setThumbDownCount(bean.getThumbDownCount() + 1);
         mAdapter.notifyItemChanged(position);
@@ -142,10 +156,19 @@ public class BlogInformationThreeFragment extends BaseFragment<BlogInformationTh
 
     @Override
     public void getThumbDownCancelSuccess(int position) {
-        BlogInformationBean bean = mAdapter.getData().get(position);
+        BlogInformationBean bean = pendingBean(position);
+        if (bean == null) {
+            return;
+        }
         bean.setThumbDown(0);
         bean.setThumbDownCount(Math.max(0, bean.getThumbDownCount() - 1));
         mAdapter.notifyItemChanged(position);
+    }
+
+    private BlogInformationBean pendingBean(int position) {
+        BlogInformationBean bean = mPending.get(position);
+        List<BlogInformationBean> list = mAdapter.getData();
+        return bean != null && position < list.size() && list.get(position) == bean ? bean : null;
     }
 
     @Override
