@@ -52,6 +52,9 @@ public class BlogInformationTwoFragment extends BaseFragment<BlogInformationTwoP
 	 */
 	public void setType(int type) {
 		this.type = type;
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		setArguments(args);
 	}
 
 	public static BlogInformationTwoFragment newInstance() {
@@ -76,6 +79,7 @@ public class BlogInformationTwoFragment extends BaseFragment<BlogInformationTwoP
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
+		if (getArguments() != null) type = getArguments().getInt("type", type);
 		 initRecycler();
 		 // 获取攻略
 		mPresenter.getInfoListInfo(false,getType());

@@ -76,18 +76,22 @@ public class BuySellRecordsFragment extends Fragment {
 
 
     /**
-     * The sell type goes straight into the field, and initRecycler passes it to the adapter. It
-     * must be set before the view is created.
+     * The sell type goes into the field and the arguments, and onCreate restores it from the
+     * arguments. initRecycler passes it to the adapter. It must be set before the view is created.
      */
     public static BuySellRecordsFragment newInstance(int sellType) {
         BuySellRecordsFragment buySellRecordsFragment = new BuySellRecordsFragment();
         buySellRecordsFragment.type = sellType;
+        Bundle args = new Bundle();
+        args.putInt("sellType", sellType);
+        buySellRecordsFragment.setArguments(args);
         return buySellRecordsFragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) type = getArguments().getInt("sellType", type);
 
     }
 
@@ -122,6 +126,7 @@ public class BuySellRecordsFragment extends Fragment {
             @Override
             public void onError(ApiException e) {
                 hideLoading();
+                if (pageNum > 1) pageNum--;
                 Toast.makeText(activity, "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 

@@ -54,6 +54,7 @@ public class CommonConcernBrowseFragment extends BaseFragment<CommonConcernBrows
 
     public void setConcernedUserId(String concernedUserId) {
         this.concernedUserId = concernedUserId;
+        args().putString("concernedUserId", concernedUserId);
     }
 
     public int getType() {
@@ -62,11 +63,17 @@ public class CommonConcernBrowseFragment extends BaseFragment<CommonConcernBrows
 
     public void setType(int type) {
         this.type = type;
+        args().putInt("type", type);
+    }
+
+    private Bundle args() {
+        if (getArguments() == null) setArguments(new Bundle());
+        return getArguments();
     }
 
     /**
      * No arguments are set here, so the caller must set concernedUserId and type through the
-     * setters afterwards.
+     * setters afterwards; the setters keep them in the arguments.
      */
     public static CommonConcernBrowseFragment newInstance() {
         CommonConcernBrowseFragment fragment = new CommonConcernBrowseFragment();
@@ -90,6 +97,10 @@ public class CommonConcernBrowseFragment extends BaseFragment<CommonConcernBrows
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+            concernedUserId = getArguments().getString("concernedUserId", concernedUserId);
+        }
         // initRecycler has to run before the first request, because success() writes into the
         // adapter it creates.
         initRecycler();

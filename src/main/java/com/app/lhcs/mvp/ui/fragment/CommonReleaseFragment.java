@@ -57,6 +57,9 @@ public class CommonReleaseFragment extends BaseFragment<CommonReleasePresenter> 
 
     public void setType(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     /**
@@ -92,6 +95,7 @@ public class CommonReleaseFragment extends BaseFragment<CommonReleasePresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         initRecycler();
         mPresenter.listMyPublish(false, type);
     }

@@ -66,6 +66,9 @@ public  class CommonThumbUpFragment extends BaseFragment<CommonThumbUpPresenter>
 
     public void setType(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -98,6 +101,7 @@ public  class CommonThumbUpFragment extends BaseFragment<CommonThumbUpPresenter>
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         initRecycler();
         // The first load passes loadMore=false, so success() replaces the adapter data rather than
         // appending.

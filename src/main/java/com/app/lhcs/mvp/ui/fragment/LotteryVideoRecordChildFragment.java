@@ -57,6 +57,9 @@ public class LotteryVideoRecordChildFragment extends BaseFragment<LotteryVideoRe
 
     public void setType(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     public static LotteryVideoRecordChildFragment newInstance() {
@@ -80,6 +83,7 @@ public class LotteryVideoRecordChildFragment extends BaseFragment<LotteryVideoRe
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         initRecycler();
         // The first load counts as a refresh, so its result replaces the adapter data instead of
         // appending.

@@ -49,6 +49,9 @@ public class YuEBaoFundingDetailsListFragment extends BaseFragment<YuEBaoFunding
 
     public void setType(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -68,6 +71,7 @@ public class YuEBaoFundingDetailsListFragment extends BaseFragment<YuEBaoFunding
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         View root = getView();
         refreshLayout = root.findViewById(R.id.refreshLayout);
         RecyclerView recycler = root.findViewById(R.id.recycler);
