@@ -47,7 +47,8 @@ public class ChatGroupListFragment extends BaseFragment<ChatGroupListPresenter> 
     private ChatGroupBean mBean;
     private boolean mIsDestroy;
     /**
-     * Blocks overlapping requests. It is cleared only when a result arrives in requestSuccess.
+     * Blocks overlapping requests. It is cleared when a result arrives in requestSuccess or when
+     * loading ends in hideLoading.
      */
     private boolean misRereshing;
 
@@ -87,7 +88,9 @@ public class ChatGroupListFragment extends BaseFragment<ChatGroupListPresenter> 
     @Override
     public void initData(Bundle savedInstanceState) {
         // The order must match the adapter's group indexes and the gp == 0 check in
-        // onListViewClick.
+        // onListViewClick. A recreated view starts over with a new adapter.
+        mAdapter = null;
+        mGroupArray.clear();
         mGroupArray.add("聊天室");
         mGroupArray.add("群组");
         request();
@@ -102,7 +105,7 @@ public class ChatGroupListFragment extends BaseFragment<ChatGroupListPresenter> 
     }
 
     /**
-     * The adapter and its listeners are created only once. Later results only refresh the two
+     * The adapter and its listeners are created once per view. Later results only refresh the two
      * lists.
      */
     private void bindingAdapter(List<ChatRoomBean> chatRoomList, List<ChatRoomBean> chatGroupList) {
@@ -158,7 +161,7 @@ public class ChatGroupListFragment extends BaseFragment<ChatGroupListPresenter> 
 
     @Override
     public void hideLoading() {
-
+        misRereshing = false;
     }
 
     @Override
