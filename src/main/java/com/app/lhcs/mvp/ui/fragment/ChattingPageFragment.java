@@ -121,6 +121,8 @@ public class ChattingPageFragment extends BaseFragment<ChattingPagePresenter> im
         srl_layout.setOnRefreshListener(this);
         // Starts in the empty state with an adapter over null data, until the first response
         // replaces both.
+        mEmptyView = null;
+        mAdapter = null;
         controlEmptyView(true);
         bindingAdapter(null);
         AppManager.getAppManager().killActivity(MainActivity.class);
@@ -154,7 +156,7 @@ public class ChattingPageFragment extends BaseFragment<ChattingPagePresenter> im
 
     /**
      * Skipped after destroy, before the presenter is injected, and while a previous request is
-     * running. isRefreshing is cleared only in reqDataSuccess.
+     * running. isRefreshing is cleared in reqDataSuccess and when loading ends in hideLoading.
      */
     public void request() {
         if (isDestroy) return;
@@ -246,6 +248,7 @@ public class ChattingPageFragment extends BaseFragment<ChattingPagePresenter> im
     public void hideLoading() {
         // Ends the pull-to-refresh animation. It is the only loading indicator on this page.
         srl_layout.finishRefresh();
+        isRefreshing = false;
     }
 
     @Override
