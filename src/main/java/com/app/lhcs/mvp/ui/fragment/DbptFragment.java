@@ -150,6 +150,7 @@ public class DbptFragment extends BaseFragment<GPCPresenter> implements GPCContr
     public void getDataSuccess(List<GPCBean.ListBean> bean) {
         // Replaces the whole list on every load; there is no paging.
         dbptAdapter.setNewData(bean);
+        refreshLayout.finishRefresh();
     }
 
     @Override
