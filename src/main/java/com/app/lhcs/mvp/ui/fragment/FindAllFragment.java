@@ -81,7 +81,7 @@ public class FindAllFragment extends BaseFragment<FindAllPresenter> implements F
      */
     private String mType = "0";
     /**
-     * Login state recorded by the last follow-tab check. Only the follow tab ever sets it.
+     * Login state recorded by the first load, the last refreshData call or the last follow-tab check.
      */
     private boolean mIsLogin;
 
@@ -203,8 +203,8 @@ public class FindAllFragment extends BaseFragment<FindAllPresenter> implements F
         } else {
             getVipPost();
         }
-        // Reloads when the token state has flipped since mIsLogin was recorded. mIsLogin starts
-        // false, so a tab that never recorded it reloads on every resume while a token exists.
+        // Reloads when the token state has flipped since mIsLogin was recorded. refreshData records
+        // it again, so a reload already made for a login is not repeated here.
         if (mIsLogin == TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
             refreshData();
         }
@@ -299,6 +299,7 @@ public class FindAllFragment extends BaseFragment<FindAllPresenter> implements F
      */
     public void refreshData() {
         pageNum = 1;
+        mIsLogin = !TextUtils.isEmpty(SPUtils.getInstance().getString("token"));
         getFindData();
     }
 
