@@ -288,8 +288,8 @@ public void onResume() {
 
 /**
  * Reloads draw, ads, colors and the first image page. If LiuheGalleryDetailActivity.isLoadHomeImg
- * is false, this one reload is skipped and the flag is re-armed to true, so the next resume
- * reloads again. The message overview is requested either way.
+ * is false, this one reload is skipped (only the draw polling restarts) and the flag is re-armed
+ * to true, so the next resume reloads again. The message overview is requested either way.
  */
 private void reloadView() {
         //每次显示Fragment都刷新接口
@@ -306,7 +306,8 @@ private void reloadView() {
         getImgData();
         } else {
         LiuheGalleryDetailActivity.isLoadHomeImg = true;
-
+        // The draw polling stopped in onStop starts again.
+        mPresenter.lastLotteryRecord(this);
         }
         mPresenter.requestOverviewMessage();
         }
@@ -609,8 +610,8 @@ public void getHomeColorSuccess(HomeColorBean homeColorBean) {
 @Override
 public void getHomeImageSuccess(HomeImageBean homeImageBean) {
         // A non-empty page replaces the list on page 1 and is appended after that, and only then
-        // does pageNum advance. Any null or empty response, including one from load-more, replaces
-        // the list with an empty one.
+        // does pageNum advance. A null or empty response on page 1 replaces the list with an empty
+        // one; on later pages the loaded list is kept.
         if (homeImageBean != null && homeImageBean.getList() != null && homeImageBean.getList().size() > 0) {
         if (pageNum == 1) {
         homeImageAdapter.setNewData(homeImageBean.getList());
@@ -618,7 +619,7 @@ public void getHomeImageSuccess(HomeImageBean homeImageBean) {
         homeImageAdapter.addData(homeImageBean.getList());
         }
         pageNum++;
-        } else {
+        } else if (pageNum == 1) {
         homeImageAdapter.setNewData(new ArrayList<HomeImageBean.ListBean>());
         }
         }
@@ -1046,6 +1047,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
 @Override
 public void onDestroyView() {
+        removeView();
         super.onDestroyView();
         unbinder.unbind();
         }
