@@ -142,6 +142,9 @@ public class KingLiuheFragment extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (getActivity() != null) {
                             Toast.makeText(getActivity(), "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
