@@ -142,7 +142,7 @@ public class LoginSubmoduleDialogFragment extends BaseFragment<LoginSubmoduleDia
             tvLoginHintPhone.setText("手机号:");
             SpannableString phoneText = new SpannableString("输入您的手机号");
             loginEdPhone.setHint(phoneText);
-            loginEdPhone.setKeyListener(new DigitsKeyListener(false, true));
+            loginEdPhone.setKeyListener(new DigitsKeyListener(false, false));
             // Limits the phone field to 11 characters. setFilters replaces any filters already on
             // the field.
             InputFilter filter = new InputFilter.LengthFilter(11) {

@@ -144,7 +144,7 @@ public class LoginSubmoduleFragment extends BaseFragment<LoginSubmodulePresenter
             SpannableString s = new SpannableString("输入您的手机号");
             loginEdPhone.setHint(s);
             // Phone mode accepts unsigned whole digits only, capped at 11 characters.
-            loginEdPhone.setKeyListener(new DigitsKeyListener(false, true));
+            loginEdPhone.setKeyListener(new DigitsKeyListener(false, false));
             loginEdPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11) {}});
             loginLinearCode.setVisibility(View.VISIBLE);
             loginGetCode.setVisibility(View.VISIBLE);
