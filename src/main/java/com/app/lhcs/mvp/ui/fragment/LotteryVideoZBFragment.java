@@ -145,6 +145,9 @@ public class LotteryVideoZBFragment extends BaseFragment<LotteryVideoZBPresenter
 
     public void setType(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     String videoUrl;
@@ -184,6 +187,7 @@ public class LotteryVideoZBFragment extends BaseFragment<LotteryVideoZBPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         // Starts hidden so that setVideo's GONE check reveals it and creates the web view on the
         // first display == 1.
         ll_Video.setVisibility(View.GONE);
@@ -460,10 +464,17 @@ public class LotteryVideoZBFragment extends BaseFragment<LotteryVideoZBPresenter
                 setMarginValue();
             }
         }else{
-           // Hiding leaves the existing web view in place. It is neither destroyed nor paused
-           // here.
+           // Hiding destroys the existing web view and removes the video area's top margin.
            if( ll_Video.getVisibility() == View.VISIBLE) {
                ll_Video.setVisibility(View.GONE);
+               if (mAgentWeb != null) {
+                   mAgentWeb.getWebLifeCycle().onDestroy();
+                   ll_Video.removeAllViews();
+                   mAgentWeb = null;
+               }
+               FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) llMainContent.getLayoutParams();
+               params.setMargins(0, 0, 0, 0);
+               llMainContent.setLayoutParams(params);
            }
         }
     }
