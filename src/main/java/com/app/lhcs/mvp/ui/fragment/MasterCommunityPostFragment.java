@@ -98,8 +98,9 @@ public class MasterCommunityPostFragment extends BaseFragment<MasterCommunityPos
     @Nullable
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        // Sends a request for the current page and platform each time a transition animation is
+        // Sends a request for page 1 of the current platform each time a transition animation is
         // created for this fragment.
+        mPageNum = 1;
         requestPost();
         return super.onCreateAnimation(transit, enter, nextAnim);
     }
@@ -276,11 +277,10 @@ public class MasterCommunityPostFragment extends BaseFragment<MasterCommunityPos
         if (searchListBean.getMasterArticleBeansonlist() == null) {
             if (mPageNum == 1) {
                 mAdapter.setEmptyView(view);
-
+                mAdapter.setNewData(new ArrayList<>());
             } else {
                 showMessage("没有更多了");
             }
-            mAdapter.setNewData(new ArrayList<>());
             mAdapter.notifyDataSetChanged();
             return;
         }
