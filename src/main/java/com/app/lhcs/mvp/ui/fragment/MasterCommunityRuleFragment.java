@@ -119,6 +119,8 @@ public class MasterCommunityRuleFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                DialogUtils.cancelDialogForLoading();
+                t.printStackTrace();
             }
         });
     }
