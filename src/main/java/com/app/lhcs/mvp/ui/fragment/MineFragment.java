@@ -530,9 +530,13 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.rl_sqdyr:
                 if (isLogin()) {
-                    Intent intent1 = new Intent(activity, AgentDescActivity.class);
-                    intent1.putExtra("agent", data.getAgent());
-                    startActivity(intent1);
+                    if (data != null) {
+                        Intent intent1 = new Intent(activity, AgentDescActivity.class);
+                        intent1.putExtra("agent", data.getAgent());
+                        startActivity(intent1);
+                    } else {
+                        showMessage("未获取到您的用户信息，请稍后再试");
+                    }
                 }
                 break;
             case R.id.rl_appsj:
