@@ -89,8 +89,7 @@ public class MyAmountTransferFragment extends BaseFragment<MyAmountTransferPrese
      */
     int beginPosition = -1;/*移动之后当前可见的第一个postion*/
     /**
-     * Serves both as the picker's selected-item offset and as the index taken when the picker was
-     * never scrolled.
+     * The picker's selected-item offset.
      */
     int defultPosi = 2;/*默认角标*/
     int pageSum = 5;/*选择器一页显示的个数*/
@@ -334,9 +333,9 @@ public class MyAmountTransferFragment extends BaseFragment<MyAmountTransferPrese
      */
     private void selectedPlatform() {
 
-        // If the picker was never scrolled, the default offset is used as the chosen index.
+        // If the picker was never scrolled, it still shows the first entry as selected.
         if (beginPosition == -1) {
-            beginPosition = defultPosi;
+            beginPosition = 0;
         }
 
         // An index past the end is clamped to the last entry. With 2 platforms and beginPosition
