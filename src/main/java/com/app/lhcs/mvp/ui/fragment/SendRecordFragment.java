@@ -183,6 +183,10 @@ public class SendRecordFragment extends BaseFragment<SendRecordPresenter> implem
         // Compares the rows loaded so far with the server's total from the last successful
         // response. For example, 10 rows loaded with a total of 10 means no request is sent. This
         // relies on bean, which only getDataSuccess sets.
+        if (bean == null) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         if (sendRecordAdapter.getData().size() >= bean.getTotalCount()) {
             refreshLayout.finishLoadMore();
             showMessage("没有更多数据了");
