@@ -149,7 +149,7 @@ public class ActivityListAdapter extends BaseQuickAdapter<ActivityListBean, Base
             }
         }.start();
     }
-    private void onCountDownTimerCancel(){
+    public void onCountDownTimerCancel(){
         if(mCountDownTimer != null){
             mCountDownTimer.cancel();
             mCountDownTimer = null;

@@ -71,7 +71,8 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
 
     ActivityListAdapter activityListAdapter;
     /**
-     * Defaults to 0 unless setType runs before the first onResume. It is sent as-is as the "type"
+     * Defaults to 0 unless setType runs before the first onResume. setType also keeps it in the
+     * arguments, so a re-created fragment reads it back in initData. It is sent as-is as the "type"
      * request parameter.
      */
     private int type;
@@ -91,6 +92,9 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
 
     public void setType(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -109,6 +113,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         initRecycler();
     }
 
@@ -406,6 +411,14 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
     @Override
     public void onFinish() {
         requestLoadData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (activityListAdapter != null) {
+            activityListAdapter.onCountDownTimerCancel();
+        }
+        super.onDestroyView();
     }
 
     private boolean isLogin() {

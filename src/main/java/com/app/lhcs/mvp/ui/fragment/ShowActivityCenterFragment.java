@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,8 +91,13 @@ public class ShowActivityCenterFragment extends BaseFragment<ShowActivityCenterP
     @BindView(R.id.iv_underway)
     TextView ivUnderway;
     private BannerComponent bannerComponent;
+    // One timer is shared by every banner page. Starting a countdown for one page cancels the
+    // one already running, so at most one page counts down at a time.
+    CountDownTimer mCountDownTimer;
     private MainActivity activity;
     List<IndexBanner.AdvertListBean> advertList = new ArrayList<>();
+    // Elapsed-realtime moment the current banner list was received; countdowns are measured from it.
+    private long mBannerLoadTime;
     /**
      * Page content comes from advertList. Tab views are empty placeholders for the indicator.
      */
@@ -134,7 +140,7 @@ public class ShowActivityCenterFragment extends BaseFragment<ShowActivityCenterP
                     bannerText.setText(advertList.get(position).getRemark() + "");
                     if (advertList.get(position).getCountdown() > 0) {
                         layout.setVisibility(View.VISIBLE);
-                        getCountDownTime(advertList.get(position).getCountdown(), llDzsHH, llDzsMM, llDzsSS);
+                        getCountDownTime(advertList.get(position).getCountdown() - (SystemClock.elapsedRealtime() - mBannerLoadTime), llDzsHH, llDzsMM, llDzsSS);
                     } else {
                         layout.setVisibility(View.GONE);
                     }
@@ -184,10 +190,6 @@ public class ShowActivityCenterFragment extends BaseFragment<ShowActivityCenterP
         public int getCount() {
             return advertList.size();
         }
-
-        // One timer is shared by every banner page. Starting a countdown for one page cancels the
-        // one already running, so at most one page counts down at a time.
-        CountDownTimer mCountDownTimer;
 
         /**
          * @param time 毫秒为单位倒计时
@@ -393,6 +395,7 @@ public class ShowActivityCenterFragment extends BaseFragment<ShowActivityCenterP
         if (bean != null && bean.getAdvertList().size() > 0) {
             advertList.clear();
             advertList.addAll(bean.getAdvertList());
+            mBannerLoadTime = SystemClock.elapsedRealtime();
             adapter.notifyDataSetChanged();
         }
     }
@@ -452,5 +455,14 @@ public class ShowActivityCenterFragment extends BaseFragment<ShowActivityCenterP
         super.onStop();
         // 停止滚动
         bannerComponent.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroyView();
     }
 }
