@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -120,7 +121,19 @@ public class ChatPartActivity extends BaseActivity<ChatPartPresenter> implements
         list.add(mChatPageFragment);
         list.add(mChatGroupListFragment);
 
-        ChatPartFragmentAdapter adapter = new ChatPartFragmentAdapter(getSupportFragmentManager(), list);
+        ChatPartFragmentAdapter adapter = new ChatPartFragmentAdapter(getSupportFragmentManager(), list) {
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After a restore the pager shows the restored pages, so the fields follow them.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (fragment instanceof ChattingPageFragment) {
+                    mChatPageFragment = (ChattingPageFragment) fragment;
+                } else if (fragment instanceof ChatGroupListFragment) {
+                    mChatGroupListFragment = (ChatGroupListFragment) fragment;
+                }
+                return fragment;
+            }
+        };
 
         vpChatContainer.setAdapter(adapter);
         // Swipes also go through selectChatPage, so the title, icon and buttons stay in step with

@@ -256,8 +256,8 @@ public class LotteryHistoryActivity extends BaseActivity {
     }
 
     /**
-     * getItem returns the instances built in initData, so lotteryRecordFragment is the page-0
-     * fragment.
+     * getItem returns the instances built in initData. instantiateItem keeps lotteryRecordFragment
+     * on the page-0 fragment actually shown, which after a restore is the restored one.
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
 
@@ -280,6 +280,15 @@ public class LotteryHistoryActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof LotteryRecordFragment) {
+                lotteryRecordFragment = (LotteryRecordFragment) fragment;
+            }
+            return fragment;
         }
     }
 

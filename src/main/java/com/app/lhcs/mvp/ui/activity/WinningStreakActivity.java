@@ -204,7 +204,14 @@ public class WinningStreakActivity extends AppCompatActivity implements Statisti
                 break;
         }
         // Every page is refreshed, not only the visible one, so switching tabs shows the same
-        // filter.
+        // filter. The pages are taken from the adapter, so after a restore these are the
+        // fragments that are actually shown rather than the ones first built in initData.
+        AdapterViewPager adapter = (AdapterViewPager) viewPager.getAdapter();
+        adapter.startUpdate(viewPager);
+        fragment2 = (WinningStreakFragment) adapter.instantiateItem(viewPager, 0);
+        fragment4 = (WinningStreakFragment) adapter.instantiateItem(viewPager, 1);
+        fragment6 = (WinningStreakFragment) adapter.instantiateItem(viewPager, 2);
+        adapter.finishUpdate(viewPager);
         fragment2.updTypeRefresh(selectIndex);
         fragment4.updTypeRefresh(selectIndex);
         fragment6.updTypeRefresh(selectIndex);

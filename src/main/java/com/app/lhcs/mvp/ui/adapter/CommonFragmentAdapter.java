@@ -1,5 +1,7 @@
 package com.app.lhcs.mvp.ui.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -25,6 +27,14 @@ public class CommonFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return mList.get(position);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // After a restore the pager shows the restored fragment, so the list is pointed at it.
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mList.set(position, fragment);
+        return fragment;
     }
 
     @Override

@@ -315,6 +315,21 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            FindAllFragment fragment = (FindAllFragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                findRecommendFragment = fragment;
+            } else if (position == 1) {
+                findHotFragment = fragment;
+            } else if (position == 2) {
+                findFollowFragment = fragment;
+            } else {
+                findVipFragment = fragment;
+            }
+            return fragment;
+        }
+
+        @Override
         public void notifyDataSetChanged() {
             super.notifyDataSetChanged();
         }

@@ -265,6 +265,18 @@ public class TreasureHuntFragment extends BaseFragment<TreasureHuntPresenter> im
             return fragmentList.get(position);
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof GPCFragment) {
+                gpcFragment = (GPCFragment) fragment;
+            } else if (fragment instanceof DbptFragment) {
+                dbptFragment = (DbptFragment) fragment;
+            }
+            return fragment;
+        }
+
         @Override
         public void notifyDataSetChanged() {
             super.notifyDataSetChanged();
