@@ -145,6 +145,7 @@ public class WinningStreakFragment extends Fragment {
                     @Override
                     public void onError(ApiException e) {
                         hideLoading();
+                        if (pageNum > 1) pageNum--;
                         if (getActivity() != null) {
                             Toast.makeText(getActivity(), "异常" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
@@ -171,6 +172,7 @@ public class WinningStreakFragment extends Fragment {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             } else {
+                                if (pageNum > 1) pageNum--;
                                 Utils.myShowToast(getActivity(), response.getSubMsg());
                             }
                         } catch (Exception e) {
