@@ -57,5 +57,11 @@ public class StartShellTest extends AppTestBase {
         lines.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("https://api1.example/gallerynew/", SPUtils.getInstance().getString(AppConstants.SIAN_LU_SELECT_VALUE));
         assertEquals(1, SPUtils.getInstance().getInt(AppConstants.SIAN_LU_SELECT_KEY));
+        // In the same dialog, a tap on the line saved before switches back to it.
+        lines.measure(0, 0);
+        lines.layout(0, 0, 480, 800);
+        lines.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(state().apiUrl(), SPUtils.getInstance().getString(AppConstants.SIAN_LU_SELECT_VALUE));
+        assertEquals(0, SPUtils.getInstance().getInt(AppConstants.SIAN_LU_SELECT_KEY));
     }
 }

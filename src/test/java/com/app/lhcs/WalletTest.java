@@ -542,6 +542,25 @@ public class WalletTest extends AppTestBase {
         assertEquals("25.00", text(row(records, 1), R.id.tvTransferMonry));
     }
 
+    @Test
+    public void unscrolledTransferPickerConfirmsTheCentreWalletShownFirst() {
+        int id = freshUser();
+        WalletRoutes.move(state(), id, CASH, 100, "活动奖励");
+        NewAmountTransferActivity transfer = open(NewAmountTransferActivity.class);
+        tap(transfer, R.id.tvTabMutual);
+        View tab = fragment(transfer, MyAmountTransferFragment.class);
+        until(() -> "100.00".equals(text(row(list(tab, R.id.recycler, 5), 0), R.id.monrySum)));
+        tap(tab, R.id.llRollOutPlatform);
+        tap(tab, R.id.tvSubmit);
+        assertEquals("中心钱包", text(tab, R.id.tvRollOutPlatform));
+        pick(tab, R.id.llRollInPlatform, 3);
+        type(tab, R.id.etInputMonry, "10");
+        tap(tab, R.id.btSubmitRequest);
+        tap(dialogWith(R.id.tvTransferMonry), R.id.confirm);
+        untilToast("转换成功");
+        assertEquals(90, bal(id, CASH), 0.001);
+    }
+
     /** Quick tab, 开元棋牌: direction 0 in from the centre wallet, 1 out to it. */
     private static void moveQuick(RecyclerView platforms, int direction, String amount) {
         tap(row(platforms, 2));
