@@ -260,6 +260,20 @@ public class ChatTest extends AppTestBase {
     }
 
     @Test
+    public void anotherMembersTextShowsLiveInAGroupWithNoHistory() throws IOException {
+        int group = ChatRoutes.addGroup(backend().state(), 1001, "空群" + System.nanoTime() % 100000, 1002);
+        openHub("zhangsan");
+        ChatActivity room = track(ChatActivity.class, new Intent()
+                .putExtra("chatId", group).putExtra("chatRoomType", 2).putExtra("chatName", "room"));
+        run(1000);
+        assertTrue(rows(room).isEmpty());
+
+        String text = "有人吗 " + System.nanoTime();
+        post("app/chat/commonChat", "token", backend().state().loginAs("lisi"), "chatRoomId", group + "", "content", text);
+        until(() -> !rows(room).isEmpty() && text.equals(rows(room).get(0).getContent()));
+    }
+
+    @Test
     public void redEnvelopeTakesTheAmountFromTheSenderAndCreditsTheGrabber() {
         loginAs("zhangsan");
         ChatActivity room = openRoom(1, 1);

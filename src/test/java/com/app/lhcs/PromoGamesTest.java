@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.lhcs.app.AppConstants;
+import com.app.lhcs.app.utils.SPUtils;
 import com.app.lhcs.mvp.model.bean.AgentDetailBean;
 import com.app.lhcs.mvp.model.bean.GPCBean;
 import com.app.lhcs.mvp.model.bean.LineListBean;
@@ -305,6 +306,10 @@ public class PromoGamesTest extends AppTestBase {
         View list = spread.findViewById(R.id.recycler);
         until(() -> data(list).size() == 20 && text(spread, R.id.tvValidInvite).equals("有效人数\n1"));
         assertEquals("邀请人数\n21", text(spread, R.id.tvTotalInvite));
+        SPUtils.getInstance().put("token", "");
+        spread.onLoadMore(spread.findViewById(R.id.refreshLayout));
+        untilToast("请先登录");
+        login(me);
         spread.onLoadMore(spread.findViewById(R.id.refreshLayout));
         until(() -> data(list).size() == 21);
         assertEquals(valid.nickname, PromoGamesTest.<MyInviteBean.InviteUser>data(list).get(20).getNickname());
