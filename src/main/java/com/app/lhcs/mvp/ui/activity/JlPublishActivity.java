@@ -62,8 +62,6 @@ import com.suntek.commonlibrary.utils.SystemUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -197,8 +195,6 @@ public class JlPublishActivity extends BaseActivity<JlPublishPresenter> implemen
         titleName.setText("发布(论坛贴)");
 
         //=====图文逻辑====start
-        Type genType = getClass().getGenericSuperclass();
-        Type[] params = ((ParameterizedType) genType).getActualTypeArguments();
         clazzE = AreForegroundColorSpan.class;
         ARE_ToolItem_FontColor itemColor = new ARE_ToolItem_FontColor();
         mToolbar.addToolbarItem(itemColor);
