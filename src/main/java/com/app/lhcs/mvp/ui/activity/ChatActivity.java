@@ -116,9 +116,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     /**
      * Static and shared by every ChatActivity instance. It is set in onPause and onRestart and
      * cleared once a message page has loaded (getMessageSuccess), on return from the photo viewer,
-     * or in onDestroy. While it is
-     * set, bus messages, queued handler work and lottery callbacks are all dropped, because the
-     * list is about to be reloaded.
+     * or in onDestroy. While it is set, bus messages, queued handler work and lottery callbacks
+     * are all dropped, because the list is about to be reloaded.
      */
     public static boolean reMessBool;
     LinearLayout ll;
