@@ -120,7 +120,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
                 // 这些界面在布局中的 network 容器内显示断网提示
                 int frameLayoutId = activity.getResources().getIdentifier("network", "id", activity.getPackageName());
                 if (frameLayoutId == 0) return;
-                FrameLayout frameLayout = (FrameLayout) activity.findViewById(frameLayoutId);
+                FrameLayout frameLayout = activity.findViewById(frameLayoutId);
                 View find = frameLayout.findViewById(R.id.network_contain);
                 if (find == null) {
                     View rootView1 = LayoutInflater.from(activity).inflate(R.layout.dialog_network, null);
@@ -138,7 +138,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
             if (activity instanceof MainActivity || activity instanceof SplashActivity || activity instanceof MyReleaseActivity || activity instanceof MyCommentsActivity || activity instanceof LotteryHistoryActivity || activity instanceof MyThumbUpActivity) {
                 int frameLayoutId = activity.getResources().getIdentifier("network", "id", activity.getPackageName());
                 if (frameLayoutId == 0) return;
-                FrameLayout frameLayout = (FrameLayout) activity.findViewById(frameLayoutId);
+                FrameLayout frameLayout = activity.findViewById(frameLayoutId);
                 View find = frameLayout.findViewById(R.id.network_contain);
                 if (find != null) frameLayout.removeView(frameLayout.findViewById(R.id.network_contain));
             }

@@ -315,10 +315,10 @@ public class DialogUtils {
         // attached as given, so they must dismiss the dialog themselves if it should close.
         final Dialog dialog = new Dialog(context, R.style.edit_AlertDialog_style);
         dialog.setContentView(R.layout.dialog_message2_layout);
-        TextView titleTv = (TextView) dialog.findViewById(R.id.dialog_message_tittle);
-        TextView msgTv = (TextView) dialog.findViewById(R.id.dialog_message_content);
-        TextView closeTv = (TextView) dialog.findViewById(R.id.dialog_close_tv);
-        TextView commitTv = (TextView) dialog.findViewById(R.id.dialog_commit_tv);
+        TextView titleTv = dialog.findViewById(R.id.dialog_message_tittle);
+        TextView msgTv = dialog.findViewById(R.id.dialog_message_content);
+        TextView closeTv = dialog.findViewById(R.id.dialog_close_tv);
+        TextView commitTv = dialog.findViewById(R.id.dialog_commit_tv);
 
         dialog.setCanceledOnTouchOutside(false);
         //设置弹窗位置
@@ -358,10 +358,10 @@ public class DialogUtils {
         // Neither the back key nor an outside touch can close this dialog. cancelClick or okClick
         // must dismiss it when needed.
         dialog.setCancelable(false);
-        TextView titleTv = (TextView) dialog.findViewById(R.id.dialog_title);
-        TextView cancelTv = (TextView) dialog.findViewById(R.id.dialog_cancel);
-        TextView okTv = (TextView) dialog.findViewById(R.id.dialog_confirm);
-        TextView versionNameTv = (TextView) dialog.findViewById(R.id.tvVersionName);
+        TextView titleTv = dialog.findViewById(R.id.dialog_title);
+        TextView cancelTv = dialog.findViewById(R.id.dialog_cancel);
+        TextView okTv = dialog.findViewById(R.id.dialog_confirm);
+        TextView versionNameTv = dialog.findViewById(R.id.tvVersionName);
 
         dialog.setCanceledOnTouchOutside(false);
         //设置弹窗位置
@@ -391,9 +391,9 @@ public class DialogUtils {
         dia.setContentView(R.layout.dialog_newest_version);
 
 
-        TextView tvVersionName = (TextView) dia.findViewById(R.id.tvVersionName);
-        TextView tvSure = (TextView) dia.findViewById(R.id.dialog_confirm);
-        TextView tvTitle = (TextView) dia.findViewById(R.id.dialog_title);
+        TextView tvVersionName = dia.findViewById(R.id.tvVersionName);
+        TextView tvSure = dia.findViewById(R.id.dialog_confirm);
+        TextView tvTitle = dia.findViewById(R.id.dialog_title);
 
         // This dialog closes on an outside touch or on the confirm button.
         dia.setCanceledOnTouchOutside(true);
@@ -427,10 +427,10 @@ public class DialogUtils {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_withdraw_layout);
 
-        final EditText etInputMonry = (EditText) dia.findViewById(R.id.etInputMonry);
-        final EditText etInputTransPwd = (EditText) dia.findViewById(R.id.etInputTransPwd);
-        ImageView ivClose = (ImageView) dia.findViewById(R.id.etInputClose);
-        TextView tvSubmit = (TextView) dia.findViewById(R.id.etInputSubmit);
+        final EditText etInputMonry = dia.findViewById(R.id.etInputMonry);
+        final EditText etInputTransPwd = dia.findViewById(R.id.etInputTransPwd);
+        ImageView ivClose = dia.findViewById(R.id.etInputClose);
+        TextView tvSubmit = dia.findViewById(R.id.etInputSubmit);
 
         dia.setCanceledOnTouchOutside(true);
         //设置弹窗位置
@@ -548,9 +548,9 @@ public class DialogUtils {
         // A null payment code becomes an empty string before it is passed to Glide.
         String qrCodeStr = TextUtils.isEmpty(bean.getPaymentCode()) ? "" : bean.getPaymentCode();
 
-        ImageView qrCodeImg = (ImageView) dia.findViewById(R.id.qr_code);
+        ImageView qrCodeImg = dia.findViewById(R.id.qr_code);
 
-        ImageView dismiss = (ImageView) dia.findViewById(R.id.dismiss);
+        ImageView dismiss = dia.findViewById(R.id.dismiss);
 
         Glide.with(context).load(qrCodeStr).into(qrCodeImg);
 
@@ -582,8 +582,8 @@ public class DialogUtils {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_reason);
 
-        TextView tvReason = (TextView) dia.findViewById(R.id.tv_reason);
-        TextView tvCancel = (TextView) dia.findViewById(R.id.dialog_cancel);
+        TextView tvReason = dia.findViewById(R.id.tv_reason);
+        TextView tvCancel = dia.findViewById(R.id.dialog_cancel);
 
         dia.setCanceledOnTouchOutside(true);
         //设置弹窗位置
@@ -616,10 +616,10 @@ public class DialogUtils {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_invite_friend_hint);
 
-        TextView tvDaiy = (TextView) dia.findViewById(R.id.dialogDaiy);
-        TextView tvCancel = (TextView) dia.findViewById(R.id.dialog_cancel);
-        TextView tv1 = (TextView) dia.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dia.findViewById(R.id.tv2);
+        TextView tvDaiy = dia.findViewById(R.id.dialogDaiy);
+        TextView tvCancel = dia.findViewById(R.id.dialog_cancel);
+        TextView tv1 = dia.findViewById(R.id.tv1);
+        TextView tv2 = dia.findViewById(R.id.tv2);
 
 
         SpanUtils spanUtils = new SpanUtils();
@@ -648,7 +648,7 @@ public class DialogUtils {
                 .create();
         tv2.setText(spannableString2);
 
-        View dialogLine = (View) dia.findViewById(R.id.dialogLine);
+        View dialogLine = dia.findViewById(R.id.dialogLine);
 
         dia.setCanceledOnTouchOutside(true);
         //设置弹窗位置
@@ -701,9 +701,9 @@ public class DialogUtils {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_vip_buy_hint);
 
-        TextView tvBuyVip100 = (TextView) dia.findViewById(R.id.tvBuyVip100);
-        TextView tvBuyVip10 = (TextView) dia.findViewById(R.id.tvBuyVip10);
-        TextView tvCancelDai = (TextView) dia.findViewById(R.id.tvCancelDai);
+        TextView tvBuyVip100 = dia.findViewById(R.id.tvBuyVip100);
+        TextView tvBuyVip10 = dia.findViewById(R.id.tvBuyVip10);
+        TextView tvCancelDai = dia.findViewById(R.id.tvCancelDai);
 
         // Outside touches are ignored here, but the dialog is still cancelable with the back key.
         dia.setCanceledOnTouchOutside(false);
@@ -742,7 +742,7 @@ public class DialogUtils {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_monthly_stat_rigth);
 
-        ImageView ivCancel = (ImageView) dia.findViewById(R.id.dialog_cancel);
+        ImageView ivCancel = dia.findViewById(R.id.dialog_cancel);
 
         dia.setCanceledOnTouchOutside(true);
         //设置弹窗位置
@@ -773,10 +773,10 @@ public class DialogUtils {
     public static Dialog showNormalDialog8(Activity context, String transferOut, String transferIn, String money) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_amount_transfer);
-        TextView tvCancel = (TextView) dia.findViewById(R.id.cancel);
-        TextView tvTransferOut = (TextView) dia.findViewById(R.id.tvTransferOut);
-        TextView tvTransferIn = (TextView) dia.findViewById(R.id.tvTransferIn);
-        TextView tvTransferMonry = (TextView) dia.findViewById(R.id.tvTransferMonry);
+        TextView tvCancel = dia.findViewById(R.id.cancel);
+        TextView tvTransferOut = dia.findViewById(R.id.tvTransferOut);
+        TextView tvTransferIn = dia.findViewById(R.id.tvTransferIn);
+        TextView tvTransferMonry = dia.findViewById(R.id.tvTransferMonry);
 
         tvTransferOut.setText(transferOut);
         tvTransferIn.setText(transferIn);
@@ -809,11 +809,11 @@ public class DialogUtils {
     public static Dialog showNormalDialog9(Activity context, String amount, String actualAmount, String damount, String feeAmount) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_withdraw_verify);
-        TextView tvCancel = (TextView) dia.findViewById(R.id.cancel);
-        TextView tvAmount = (TextView) dia.findViewById(R.id.tvAmount);
-        TextView tvActualAmount = (TextView) dia.findViewById(R.id.tvActualAmount);
-        TextView tvDamount = (TextView) dia.findViewById(R.id.tvDamount);
-        TextView tvFeeAmount = (TextView) dia.findViewById(R.id.tvFeeAmount);
+        TextView tvCancel = dia.findViewById(R.id.cancel);
+        TextView tvAmount = dia.findViewById(R.id.tvAmount);
+        TextView tvActualAmount = dia.findViewById(R.id.tvActualAmount);
+        TextView tvDamount = dia.findViewById(R.id.tvDamount);
+        TextView tvFeeAmount = dia.findViewById(R.id.tvFeeAmount);
 
         tvAmount.setText(amount);
         tvActualAmount.setText(actualAmount);
@@ -844,12 +844,12 @@ public class DialogUtils {
     public static Dialog showNormalDialog10(Activity context, int type, String leastBalance) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_new_amount_transfer);
-        TextView tvCancel = (TextView) dia.findViewById(R.id.cancel);
+        TextView tvCancel = dia.findViewById(R.id.cancel);
 
-        TextView tvTitle = (TextView) dia.findViewById(R.id.tvTitle);
-        TextView tvInputTypeText = (TextView) dia.findViewById(R.id.tvInputTypeText);
-        TextView tvFeeAmount = (TextView) dia.findViewById(R.id.tvFeeAmount);
-        EditText etInputMonry = (EditText)dia.findViewById(R.id.etInputMonry);
+        TextView tvTitle = dia.findViewById(R.id.tvTitle);
+        TextView tvInputTypeText = dia.findViewById(R.id.tvInputTypeText);
+        TextView tvFeeAmount = dia.findViewById(R.id.tvFeeAmount);
+        EditText etInputMonry = dia.findViewById(R.id.etInputMonry);
 
         SpannableString ss;
         if (type == 1) {
@@ -893,8 +893,8 @@ public class DialogUtils {
     public static Dialog showNormalDialog11(Activity context, String ticketNumber) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_amount_game);
-        ImageView ivCancel = (ImageView) dia.findViewById(R.id.cancel);
-        TextView tvAmount = (TextView) dia.findViewById(R.id.tvAmount);
+        ImageView ivCancel = dia.findViewById(R.id.cancel);
+        TextView tvAmount = dia.findViewById(R.id.tvAmount);
 
         // ticketNumber is shown with 元 appended, so a null value shows as null元.
         tvAmount.setText(ticketNumber + "元");
@@ -1019,13 +1019,13 @@ public class DialogUtils {
         final Dialog dias = new Dialog(activity, R.style.edit_AlertDialog_style);
         dias.setContentView(R.layout.dialog_xianlu_select);
 
-        ImageView ivClose = (ImageView) dias.findViewById(R.id.close);
+        ImageView ivClose = dias.findViewById(R.id.close);
 
-        TextView tvJSD = (TextView) dias.findViewById(R.id.tvJSD);
-        TextView tvLTS = (TextView) dias.findViewById(R.id.tvLTS);
+        TextView tvJSD = dias.findViewById(R.id.tvJSD);
+        TextView tvLTS = dias.findViewById(R.id.tvLTS);
 
-        RecyclerView recyclerViewLine = (RecyclerView) dias.findViewById(R.id.recyclerViewLine);
-        RecyclerView recyclerViewChat = (RecyclerView) dias.findViewById(R.id.recyclerViewChat);
+        RecyclerView recyclerViewLine = dias.findViewById(R.id.recyclerViewLine);
+        RecyclerView recyclerViewChat = dias.findViewById(R.id.recyclerViewChat);
         recyclerViewLine.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         recyclerViewChat.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         final List<ChoseLines.Lines> lineList = new ArrayList<>();
@@ -1306,9 +1306,9 @@ public class DialogUtils {
         final Dialog dias = new Dialog(activity, R.style.edit_AlertDialog_style);
         dias.setContentView(R.layout.dialog_publish_select);
 
-        ImageView ivClose = (ImageView) dias.findViewById(R.id.close);
-        TextView tvTitle = (TextView) dias.findViewById(R.id.tv_title);
-        RecyclerView recyclerView = (RecyclerView) dias.findViewById(R.id.recyclerView);
+        ImageView ivClose = dias.findViewById(R.id.close);
+        TextView tvTitle = dias.findViewById(R.id.tv_title);
+        RecyclerView recyclerView = dias.findViewById(R.id.recyclerView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 

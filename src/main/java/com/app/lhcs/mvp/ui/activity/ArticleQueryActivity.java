@@ -301,10 +301,10 @@ public class ArticleQueryActivity extends BaseActivity<ArticleQueryPresenter> im
         // The popup is rebuilt on each open and replaces customPopupWindow, which is the instance
         // the listener dismisses.
         View contentView = CustomPopupWindow.inflateView(this, R.layout.pop_item);
-        TextView caise = (TextView) contentView.findViewById(R.id.caise);
+        TextView caise = contentView.findViewById(R.id.caise);
         caise.setText("标题");
 
-        TextView heibai = (TextView) contentView.findViewById(R.id.heibai);
+        TextView heibai = contentView.findViewById(R.id.heibai);
         heibai.setText("作者");
 
 

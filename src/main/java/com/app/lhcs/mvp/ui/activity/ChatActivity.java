@@ -1985,10 +1985,10 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
         final Dialog dialog = new Dialog(ChatActivity.this, R.style.edit_AlertDialog_style);
         dialog.setContentView(R.layout.dialog_chat_recommend_detail);
 
-        TextView btnOK = (TextView) dialog.findViewById(R.id.dialog_cancel);
-        TextView btnOK2 = (TextView) dialog.findViewById(R.id.tvRecommendLJGT);
-        TextView tvRecommendCKLS = (TextView) dialog.findViewById(R.id.tvRecommendCKLS);
-        ImageView ivRecommendImg = (ImageView) dialog.findViewById(R.id.ivRecommendImg);
+        TextView btnOK = dialog.findViewById(R.id.dialog_cancel);
+        TextView btnOK2 = dialog.findViewById(R.id.tvRecommendLJGT);
+        TextView tvRecommendCKLS = dialog.findViewById(R.id.tvRecommendCKLS);
+        ImageView ivRecommendImg = dialog.findViewById(R.id.ivRecommendImg);
         Glide.with(this)
                 .load(chatReCommendBean.getUrl())
                 .apply(new RequestOptions()
@@ -1996,9 +1996,9 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
                                 .error(R.mipmap.ic_error)
                 )
                 .into(ivRecommendImg);
-        TextView tvRecommendName = (TextView) dialog.findViewById(R.id.tvRecommendName);
-        TextView tvRecommendTime = (TextView) dialog.findViewById(R.id.tvRecommendTime);
-        TextView tvRecommendCode = (TextView) dialog.findViewById(R.id.tvRecommendCode);
+        TextView tvRecommendName = dialog.findViewById(R.id.tvRecommendName);
+        TextView tvRecommendTime = dialog.findViewById(R.id.tvRecommendTime);
+        TextView tvRecommendCode = dialog.findViewById(R.id.tvRecommendCode);
 
         tvRecommendName.setText("" + chatReCommendBean.getName());
         tvRecommendTime.setText("" + chatReCommendBean.getTime());

@@ -579,8 +579,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         downloadDialog.setCancelable(false);
 
         mProgress = downloadDialog.findViewById(R.id.update_progress);
-        mProgressText = (TextView) downloadDialog.findViewById(R.id.update_progress_text);
-        TextView ok = (TextView) downloadDialog.findViewById(R.id.close);
+        mProgressText = downloadDialog.findViewById(R.id.update_progress_text);
+        TextView ok = downloadDialog.findViewById(R.id.close);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

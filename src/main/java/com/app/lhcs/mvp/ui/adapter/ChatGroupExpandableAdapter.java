@@ -134,8 +134,8 @@ public class ChatGroupExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null){
             convertView = mInflater.inflate(R.layout.item_expand_group_layout,parent,false);
             holder = new GroupHolder();
-            holder.tvGroupName = (TextView) convertView.findViewById(R.id.tv_group_name);
-            holder.fl_group_parent = (FrameLayout) convertView.findViewById(R.id.fl_group_parent);
+            holder.tvGroupName = convertView.findViewById(R.id.tv_group_name);
+            holder.fl_group_parent = convertView.findViewById(R.id.fl_group_parent);
             convertView.setTag(holder);
         }else {
             holder = (GroupHolder) convertView.getTag();
@@ -163,8 +163,8 @@ public class ChatGroupExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null){
             convertView = mInflater.inflate(R.layout.item_group_layout,parent,false);
             holder = new ChildHolder();
-            holder.riv_group_avatar = (RoundAngleImageView) convertView.findViewById(R.id.riv_group_avatar);
-            holder.tv_group_name = (TextView) convertView.findViewById(R.id.tv_group_name);
+            holder.riv_group_avatar = convertView.findViewById(R.id.riv_group_avatar);
+            holder.tv_group_name = convertView.findViewById(R.id.tv_group_name);
             convertView.setTag(holder);
         }else {
             holder = (ChildHolder) convertView.getTag();

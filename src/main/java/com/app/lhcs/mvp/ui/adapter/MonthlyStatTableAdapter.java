@@ -23,7 +23,7 @@ public class MonthlyStatTableAdapter extends BaseQuickAdapter<MonthlyStatBean.Ta
 
         // Striped rows, based on layout position. Positions 0 and 2 are white, and 1 and 3 use
         // color_fa.
-        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_my_my_promote_one);
+        LinearLayout linearLayout = helper.getView(R.id.ll_my_my_promote_one);
         if((helper.getLayoutPosition()+1) % 2 == 0){
             linearLayout.setBackgroundColor(ArmsUtils.getColor(helper.itemView.getContext(), R.color.color_fa));
         }else{

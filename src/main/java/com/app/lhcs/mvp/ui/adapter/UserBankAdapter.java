@@ -44,11 +44,11 @@ public class UserBankAdapter extends BaseQuickAdapter<MyPlatformListBean.ListBea
 
     @Override
     protected void convert(BaseViewHolder helper, MyPlatformListBean.ListBean item) {
-        TextView tv_acc = (TextView) helper.getView(R.id.tv_acc);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        TextView tv_bank_name = (TextView) helper.getView(R.id.tv_bank_name);
-        TextView tv_change = (TextView) helper.getView(R.id.tv_change);
-        ImageView iv_select = (ImageView) helper.getView(R.id.iv_select);
+        TextView tv_acc = helper.getView(R.id.tv_acc);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        TextView tv_bank_name = helper.getView(R.id.tv_bank_name);
+        TextView tv_change = helper.getView(R.id.tv_change);
+        ImageView iv_select = helper.getView(R.id.iv_select);
 
         // An empty value clears the view's text.
         if (!TextUtils.isEmpty(item.getAccount())) {

@@ -814,20 +814,20 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         Dialog dialog = new Dialog(getActivity(), R.style.edit_AlertDialog_style);
         dialog.setContentView(R.layout.dialog_home_change);
 
-        LinearLayout ll1 = (LinearLayout) dialog.findViewById(R.id.ll1);
-        LinearLayout ll2 = (LinearLayout) dialog.findViewById(R.id.ll2);
-        LinearLayout ll3 = (LinearLayout) dialog.findViewById(R.id.ll3);
-        LinearLayout ll4 = (LinearLayout) dialog.findViewById(R.id.ll4);
+        LinearLayout ll1 = dialog.findViewById(R.id.ll1);
+        LinearLayout ll2 = dialog.findViewById(R.id.ll2);
+        LinearLayout ll3 = dialog.findViewById(R.id.ll3);
+        LinearLayout ll4 = dialog.findViewById(R.id.ll4);
 
-        TextView tv1 = (TextView) dialog.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dialog.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) dialog.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) dialog.findViewById(R.id.tv4);
+        TextView tv1 = dialog.findViewById(R.id.tv1);
+        TextView tv2 = dialog.findViewById(R.id.tv2);
+        TextView tv3 = dialog.findViewById(R.id.tv3);
+        TextView tv4 = dialog.findViewById(R.id.tv4);
 
-        TextView tv_title1 = (TextView) dialog.findViewById(R.id.title1);
-        TextView tv_title2 = (TextView) dialog.findViewById(R.id.title2);
-        TextView tv_title3 = (TextView) dialog.findViewById(R.id.title3);
-        TextView tv_title4 = (TextView) dialog.findViewById(R.id.title4);
+        TextView tv_title1 = dialog.findViewById(R.id.title1);
+        TextView tv_title2 = dialog.findViewById(R.id.title2);
+        TextView tv_title3 = dialog.findViewById(R.id.title3);
+        TextView tv_title4 = dialog.findViewById(R.id.title4);
 
         for (int i = 0; i < lotteryButtonListBeanlist.size(); i++) {
             DialogLotteryButtonListBean bean = lotteryButtonListBeanlist.get(i);

@@ -121,16 +121,16 @@ public class ShowActivityCenterFragment extends BaseFragment<ShowActivityCenterP
                 convertView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
                         , ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            ImageView bannerImg = (ImageView) convertView.findViewById(R.id.bannerImg);
+            ImageView bannerImg = convertView.findViewById(R.id.bannerImg);
             bannerImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(activity).load(advertList.get(position).getImgPath())
                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20))
                             .error(R.mipmap.ic_error).placeholder(R.mipmap.ic_placeholder)).into(bannerImg);
-            LinearLayout layout = (LinearLayout) convertView.findViewById(R.id.llDzsLayout);
-            TextView bannerText = (TextView) convertView.findViewById(R.id.bannerText);
-            TextView llDzsHH = (TextView) convertView.findViewById(R.id.llDzsHH);
-            TextView llDzsMM = (TextView) convertView.findViewById(R.id.llDzsMM);
-            TextView llDzsSS = (TextView) convertView.findViewById(R.id.llDzsSS);
+            LinearLayout layout = convertView.findViewById(R.id.llDzsLayout);
+            TextView bannerText = convertView.findViewById(R.id.bannerText);
+            TextView llDzsHH = convertView.findViewById(R.id.llDzsHH);
+            TextView llDzsMM = convertView.findViewById(R.id.llDzsMM);
+            TextView llDzsSS = convertView.findViewById(R.id.llDzsSS);
 
             // Subtype 1 shows the remark, plus a countdown only when it is above 0. Subtypes 2 and
             // 3 show only the remark. Any other subtype hides both.

@@ -280,18 +280,18 @@ public class TaobaoMarketFragment extends Fragment {
     private void showChangeDialog(List<DialogLotteryButtonListBean> dialogLottteryBean) {
         final Dialog dia = new Dialog(getActivity(), R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_home_change);
-        LinearLayout ll1 = (LinearLayout) dia.findViewById(R.id.ll1);
-        LinearLayout ll2 = (LinearLayout) dia.findViewById(R.id.ll2);
-        LinearLayout ll3 = (LinearLayout) dia.findViewById(R.id.ll3);
-        LinearLayout ll4 = (LinearLayout) dia.findViewById(R.id.ll4);
-        TextView tv1 = (TextView) dia.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) dia.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) dia.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) dia.findViewById(R.id.tv4);
-        TextView title1 = (TextView) dia.findViewById(R.id.title1);
-        TextView title2 = (TextView) dia.findViewById(R.id.title2);
-        TextView title3 = (TextView) dia.findViewById(R.id.title3);
-        TextView title4 = (TextView) dia.findViewById(R.id.title4);
+        LinearLayout ll1 = dia.findViewById(R.id.ll1);
+        LinearLayout ll2 = dia.findViewById(R.id.ll2);
+        LinearLayout ll3 = dia.findViewById(R.id.ll3);
+        LinearLayout ll4 = dia.findViewById(R.id.ll4);
+        TextView tv1 = dia.findViewById(R.id.tv1);
+        TextView tv2 = dia.findViewById(R.id.tv2);
+        TextView tv3 = dia.findViewById(R.id.tv3);
+        TextView tv4 = dia.findViewById(R.id.tv4);
+        TextView title1 = dia.findViewById(R.id.title1);
+        TextView title2 = dia.findViewById(R.id.title2);
+        TextView title3 = dia.findViewById(R.id.title3);
+        TextView title4 = dia.findViewById(R.id.title4);
         for (int i = 0; i < dialogLottteryBean.size(); i++) {
             DialogLotteryButtonListBean bean = dialogLottteryBean.get(i);
             if (bean.getLotteryType() == 1) {
