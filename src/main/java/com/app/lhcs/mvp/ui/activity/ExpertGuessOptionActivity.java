@@ -187,7 +187,7 @@ public class ExpertGuessOptionActivity extends BaseActivity<ExpertGuessOptionPre
         expertGuessAdapter.setOnItemClickListener(((adapter, view, position) -> {//列表点击彩色圆点
 
             // Assumes every adapter item is an ExpertGuessChooseBean.ListBean.
-            ExpertGuessChooseBean.ListBean listBean = (ExpertGuessChooseBean.ListBean) expertGuessAdapter.getData().get(position);
+            ExpertGuessChooseBean.ListBean listBean = expertGuessAdapter.getData().get(position);
 
             // Selection is keyed by name. A tap on a chosen name removes only its first occurrence
             // from resultList, then clears the item's flag.
@@ -304,7 +304,7 @@ public class ExpertGuessOptionActivity extends BaseActivity<ExpertGuessOptionPre
                 // list, so the two stay in step.
                 resultList.clear();
                 for (int i = 0; i < expertGuessAdapter.getData().size(); i++) {
-                    ExpertGuessChooseBean.ListBean listBean = (ExpertGuessChooseBean.ListBean) expertGuessAdapter.getData().get(i);
+                    ExpertGuessChooseBean.ListBean listBean = expertGuessAdapter.getData().get(i);
                     listBean.setSelect(0); //设置不选择
                 }
                 expertGuessAdapter.notifyDataSetChanged();

@@ -1178,7 +1178,7 @@ public class FindDetailsActivity
         detailTextListAdvertAdapter.setOnItemClickListener( new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter , View view , int position) {
-                CommAdvertBean.AdvertListBean.WebListBean item = (CommAdvertBean.AdvertListBean.WebListBean)
+                CommAdvertBean.AdvertListBean.WebListBean item = 
                         detailTextListAdvertAdapter
                         .getData().get( position );
                 Intent intent;

@@ -139,8 +139,8 @@ public class H5Activity extends BaseActivity<H5Presenter> implements H5Contract.
         // Only that one entry is shown.
         if (faqlist == null || faqlist.size() <= 0 || faqlist.get(0) == null || faqlist.get(0).getList() == null || faqlist.get(0).getList().isEmpty() || faqlist.get(0).getList().get(0) == null)
             return;
-        tv_commen_title.setText(((QABean.ListBean) faqlist.get(0).getList().get(0)).getTitle());
-        String data = "<a onselectstart = \"return false\">" + ((QABean.ListBean) faqlist.get(0).getList().get(0)).getSummary() + "</a>";
+        tv_commen_title.setText(faqlist.get(0).getList().get(0).getTitle());
+        String data = "<a onselectstart = \"return false\">" + faqlist.get(0).getList().get(0).getSummary() + "</a>";
         data = data.replace("<img", "<img height=\"auto\"; width=\"100%\"");
         web_ll.loadDataWithBaseURL(null, data, "text/html; charset=UTF-8", "utf-8", null);
     }

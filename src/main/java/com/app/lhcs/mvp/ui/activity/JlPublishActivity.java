@@ -1016,7 +1016,7 @@ public class JlPublishActivity extends BaseActivity<JlPublishPresenter> implemen
 
     @Override
     public void onNineGirdAddMoreClick(int maxSelectNum) {
-        ((JlPublishPresenter)mPresenter).openBottomIosSelectDialog(selectList,nine_gridView.getDataList().size(),100,1);
+        mPresenter.openBottomIosSelectDialog(selectList,nine_gridView.getDataList().size(),100,1);
     }
 
     @Override

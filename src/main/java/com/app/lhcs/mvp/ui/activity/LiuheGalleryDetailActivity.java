@@ -430,9 +430,9 @@ public class LiuheGalleryDetailActivity extends BaseActivity<LiuheGalleryDetailP
     public void listPeriodSuccess(ListPeriodBean bean) {
         if (bean.getPeriodList() != null && !bean.getPeriodList().isEmpty()) {
             if (isnext) {
-                period = String.valueOf(((ListPeriodBean.PeriodListBean) bean.getPeriodList().get(0)).getId());
+                period = String.valueOf(bean.getPeriodList().get(0).getId());
             } else {
-                period = String.valueOf(((ListPeriodBean.PeriodListBean) bean.getPeriodList().get(bean.getPeriodList().size() - 1)).getId());
+                period = String.valueOf(bean.getPeriodList().get(bean.getPeriodList().size() - 1).getId());
             }
             mPresenter.getByPeriod(pictureTypeId, year, period);
         }

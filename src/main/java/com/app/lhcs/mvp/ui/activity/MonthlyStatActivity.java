@@ -198,7 +198,7 @@ public class MonthlyStatActivity extends BaseActivity<MonthlyStatPresenter> impl
                 // Doubles the largest value, then rounds up to 300, 600, 1200 or 1500. Doubled
                 // values of 1500 or more are used as they are. E.g. a max of 100 gives 300, 400
                 // gives 1200, and 1000 gives 2000.
-                float max = (float) ((maxValue) * 2);
+                float max = maxValue * 2;
                 // 这里可以修改Y轴最大刻度
                 if (max < 300) {
                     max = 300;

@@ -355,10 +355,10 @@ public class AccCaijinFragment extends BaseFragment<AccCaijinPresenter> implemen
                 // Tapping the current entry only dismisses the popup. Any other entry moves the
                 // selection, applies its trade type and reloads from page 1.
                 if (preSelect != position) {
-                    ((DetailQueryBean) singleTextAdapter.getData().get(preSelect)).setSelect(false);
+                    singleTextAdapter.getData().get(preSelect).setSelect(false);
                     singleTextAdapter.notifyItemChanged(preSelect);
                     preSelect = position;
-                    DetailQueryBean bean = ((DetailQueryBean) singleTextAdapter.getData().get(position));
+                    DetailQueryBean bean = singleTextAdapter.getData().get(position);
                     bean.setSelect(true);
                     // preSelect now holds the new position, so this redraws the newly selected
                     // item.

@@ -272,13 +272,13 @@ public class AccScoreFragment extends BaseFragment<AccScorePresenter> implements
             singleTextAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // Tapping the already checked entry only closes the popup and sends no request.
                 if (preSelect != position) {
-                    ((DetailQueryBean) singleTextAdapter.getData().get(preSelect)).setSelect(false);
+                    singleTextAdapter.getData().get(preSelect).setSelect(false);
                     // Both the old and the new position are redrawn so only one entry shows as
                     // checked.
                     singleTextAdapter.notifyItemChanged(preSelect);
 
                     preSelect = position;
-                    final DetailQueryBean bean = (DetailQueryBean) singleTextAdapter.getData().get(position);
+                    final DetailQueryBean bean = singleTextAdapter.getData().get(position);
                     bean.setSelect(true);
                     singleTextAdapter.notifyItemChanged(preSelect);
 

@@ -157,7 +157,7 @@ public class ActivityListFragment extends BaseFragment<ActivityListPresenter> im
                 }
                 // `position` indexes the adapter's current data. Sub-types not listed below are
                 // ignored.
-                ActivityListBean activityListBean = (ActivityListBean) activityListAdapter.getData().get(position);
+                ActivityListBean activityListBean = activityListAdapter.getData().get(position);
                 int activitySubType = activityListBean.getActivitySubType();
                 switch (activitySubType) {
                     case 1://每日互助

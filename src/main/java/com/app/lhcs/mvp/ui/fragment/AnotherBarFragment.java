@@ -167,15 +167,15 @@ public class AnotherBarFragment extends BaseFragment<AnotherBarPresenter> implem
         for (int i = 0; i < bean.getxAxis().getData().size(); i++) {
             // Pairs label i with series value i. The series needs at least as many values as there
             // are labels, and each value must be an Integer.
-            yVals1.add(new BarEntry(i, (Integer) bean.getSeries().getData().get(i)));
+            yVals1.add(new BarEntry(i, bean.getSeries().getData().get(i)));
         }
         // On later responses the first data set is refilled, keeping its colours and hidden
         // values. Only the first response creates it.
         if (chart.getData() != null &&
-                ((BarData) chart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+                chart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(yVals1, "Data Set");

@@ -147,7 +147,7 @@ public class ArivleAllFragment extends BaseFragment<ArivleAllPresenter> implemen
         typeListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TypeListBean.ListBean listBean= (TypeListBean.ListBean) typeListAdapter.getData().get(position);
+                TypeListBean.ListBean listBean= typeListAdapter.getData().get(position);
                 // Position 0 is the entry that getDataSuccess inserts with no type id, so an empty
                 // id is passed for it.
                 if (position==0){

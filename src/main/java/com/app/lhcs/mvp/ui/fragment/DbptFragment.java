@@ -105,7 +105,7 @@ public class DbptFragment extends BaseFragment<GPCPresenter> implements GPCContr
         dbptAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GPCBean.ListBean listBean = (GPCBean.ListBean) dbptAdapter.getData().get(position);
+                GPCBean.ListBean listBean = dbptAdapter.getData().get(position);
                 // only web links are opened in the browser
                 if(!TextUtils.isEmpty(listBean.getUrl()) && listBean.getUrl().startsWith("http")){
                     Intent intent = new Intent();

@@ -375,7 +375,7 @@ public class FindAllFragment extends BaseFragment<FindAllPresenter> implements F
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                FindFragmentBean.ListBean bean = (FindFragmentBean.ListBean) findAdapter.getData().get(position);
+                FindFragmentBean.ListBean bean = findAdapter.getData().get(position);
 
                 Intent intent = new Intent(getActivity(), FindDetailsActivity.class);
                 intent.putExtra("title", bean.getTitle());

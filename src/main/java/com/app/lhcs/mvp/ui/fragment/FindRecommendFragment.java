@@ -203,7 +203,7 @@ public class FindRecommendFragment extends BaseFragment<FindRecommendPresenter> 
         recycler.setAdapter(findAdapter);
         findAdapter.setOnItemClickListener((adapter, view1, position) -> {
             //跳转详情
-            FindFragmentBean.ListBean bean = (FindFragmentBean.ListBean) findAdapter.getData().get(position);
+            FindFragmentBean.ListBean bean = findAdapter.getData().get(position);
             Intent intent = new Intent(getActivity(), FindDetailsActivity.class);
             intent.putExtra("title", bean.getTitle());
             intent.putExtra("discoveryId", bean.getDiscoveryId());
@@ -265,9 +265,9 @@ public class FindRecommendFragment extends BaseFragment<FindRecommendPresenter> 
                 String title = data.getStringExtra("title");
                 // A missing position arrives as -1 and skips the update.
                 if (position >= 0) {
-                    ((FindFragmentBean.ListBean) findAdapter.getData().get(position)).setTitle(title);
-                    ((FindFragmentBean.ListBean) findAdapter.getData().get(position)).setThumbUp(thumbUp);
-                    ((FindFragmentBean.ListBean) findAdapter.getData().get(position)).setThumbUpCount(thumbUpCount);
+                    findAdapter.getData().get(position).setTitle(title);
+                    findAdapter.getData().get(position).setThumbUp(thumbUp);
+                    findAdapter.getData().get(position).setThumbUpCount(thumbUpCount);
                     findAdapter.notifyItemChanged(position);
                 }
             }

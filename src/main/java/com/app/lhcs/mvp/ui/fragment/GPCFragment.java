@@ -109,7 +109,7 @@ public class GPCFragment extends BaseFragment<GPCPresenter> implements GPCContra
         gpcAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GPCBean.ListBean listBean = (GPCBean.ListBean) gpcAdapter.getData().get(position);
+                GPCBean.ListBean listBean = gpcAdapter.getData().get(position);
 
                 // Only URLs starting with "http" are opened, which also covers https; empty URLs
                 // and other schemes do nothing.
