@@ -309,7 +309,7 @@ public class DialogUtils {
      * @return 对话框
      */
 
-    public static Dialog shwoDialog2(Context context, String title, String msg, String close, View.OnClickListener closeListener, String commit, View.OnClickListener commitListener) {
+    public static Dialog createMessageDialog(Context context, String title, String msg, String close, View.OnClickListener closeListener, String commit, View.OnClickListener commitListener) {
 
         // The dialog is built but not shown, so the caller must call show(). The listeners are
         // attached as given, so they must dismiss the dialog themselves if it should close.
@@ -352,7 +352,7 @@ public class DialogUtils {
      * @return 对话框
      */
 
-    public static Dialog showNormalDialog2(Activity context, String title, String versionName, View.OnClickListener cancelClick, View.OnClickListener okClick) {
+    public static Dialog showVersionDialog(Activity context, String title, String versionName, View.OnClickListener cancelClick, View.OnClickListener okClick) {
         final Dialog dialog = new Dialog(context, R.style.edit_AlertDialog_style);
         dialog.setContentView(R.layout.dialog_version);
         // Neither the back key nor an outside touch can close this dialog. cancelClick or okClick
@@ -386,7 +386,7 @@ public class DialogUtils {
      * @return 对话框
      */
 
-    public static Dialog showNormalDialog3(Activity context, final String versionName) {
+    public static Dialog showNewestVersionDialog(Activity context, final String versionName) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_newest_version);
 
@@ -541,7 +541,7 @@ public class DialogUtils {
      * @return 对话框
      */
 
-    public static Dialog showNormalDialog4(Activity context, AccountBean bean) {
+    public static Dialog showAccountQrCodeDialog(Activity context, AccountBean bean) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_account_qr_code);
 
@@ -578,7 +578,7 @@ public class DialogUtils {
      * @return 对话框
      */
 
-    public static Dialog showNormalDialog5(Activity context, String reason) {
+    public static Dialog showReasonDialog(Activity context, String reason) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_reason);
 
@@ -612,7 +612,7 @@ public class DialogUtils {
      * @return 对话框
      */
 
-    public static Dialog showNormalDialog6(Activity context, int isDaiy, InviteResult resultBean) {
+    public static Dialog showInviteFriendHintDialog(Activity context, int isDaiy, InviteResult resultBean) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_invite_friend_hint);
 
@@ -738,7 +738,7 @@ public class DialogUtils {
      * @return 对话框
      */
 
-    public static Dialog showNormalDialog7(Activity context) {
+    public static Dialog showMonthlyStatDialog(Activity context) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_monthly_stat_rigth);
 
@@ -770,7 +770,7 @@ public class DialogUtils {
      * @return 对话框
      */
 
-    public static Dialog showNormalDialog8(Activity context, String transferOut, String transferIn, String money) {
+    public static Dialog showAmountTransferDialog(Activity context, String transferOut, String transferIn, String money) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_amount_transfer);
         TextView tvCancel = dia.findViewById(R.id.cancel);
@@ -806,7 +806,7 @@ public class DialogUtils {
      * @return 对话框
      */
 
-    public static Dialog showNormalDialog9(Activity context, String amount, String actualAmount, String damount, String feeAmount) {
+    public static Dialog showWithdrawVerifyDialog(Activity context, String amount, String actualAmount, String damount, String feeAmount) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_withdraw_verify);
         TextView tvCancel = dia.findViewById(R.id.cancel);
@@ -841,7 +841,7 @@ public class DialogUtils {
      * type 1 uses the transfer-in texts; every other value uses the transfer-out texts.
      * leastBalance is shown with 元 appended.
      */
-    public static Dialog showNormalDialog10(Activity context, int type, String leastBalance) {
+    public static Dialog showNewAmountTransferDialog(Activity context, int type, String leastBalance) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_new_amount_transfer);
         TextView tvCancel = dia.findViewById(R.id.cancel);
@@ -890,7 +890,7 @@ public class DialogUtils {
      * @return 对话框
      */
 
-    public static Dialog showNormalDialog11(Activity context, String ticketNumber) {
+    public static Dialog showAmountGameDialog(Activity context, String ticketNumber) {
         final Dialog dia = new Dialog(context, R.style.edit_AlertDialog_style);
         dia.setContentView(R.layout.dialog_amount_game);
         ImageView ivCancel = dia.findViewById(R.id.cancel);

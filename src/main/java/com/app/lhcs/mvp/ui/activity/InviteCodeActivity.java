@@ -45,7 +45,7 @@ import cn.jpush.android.api.JPushInterface;
  * 邀请好友 (the Mine tab's entry): the user's invite code and link (copy), the invites (all, this
  * month) and the reward they earned, the friends invited, and sharing the invite (a share record
  * reported once it is done). The title's right text shows the invite rules with their amounts
- * (DialogUtils.showNormalDialog6; its agent entry is hidden for an agent).
+ * (DialogUtils.showInviteFriendHintDialog; its agent entry is hidden for an agent).
  */
 public class InviteCodeActivity extends BaseActivity<InviteCodePresenter> implements InviteCodeContract.View,
         ShareUtils.SMSClick {
@@ -142,7 +142,7 @@ public class InviteCodeActivity extends BaseActivity<InviteCodePresenter> implem
     public void getInviteConstantSuccess(InviteResult inviteResult) {
         if (inviteResult != null && !isFinishing()) {
             // The agent entry of the rules is for users who are not agents yet (Mine tab's value).
-            DialogUtils.showNormalDialog6(this, MineFragment.agent == 1 ? 1 : 0, inviteResult);
+            DialogUtils.showInviteFriendHintDialog(this, MineFragment.agent == 1 ? 1 : 0, inviteResult);
         }
     }
 

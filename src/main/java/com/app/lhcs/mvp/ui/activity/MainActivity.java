@@ -471,7 +471,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (NetWorkState.isWifiState(this)) {
             showUpdate();
         } else {
-            dia = DialogUtils.shwoDialog2(
+            dia = DialogUtils.createMessageDialog(
                     this,
                     "提示",
                     "当前非WIFI状态是否继续更新",
@@ -502,7 +502,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * 显示更新提示框
      */
     protected void showUpdate() {
-        idialog = DialogUtils.showNormalDialog2(
+        idialog = DialogUtils.showVersionDialog(
                 this,
                 message,
                 versionName,

@@ -137,7 +137,7 @@ public class MonthlyStatActivity extends BaseActivity<MonthlyStatPresenter> impl
                 killMyself();
                 break;
             case R.id.title_right_img:
-                DialogUtils.showNormalDialog7(this);
+                DialogUtils.showMonthlyStatDialog(this);
                 break;
         }
     }

@@ -124,7 +124,7 @@ public class NewAmountTransferActivity extends BaseActivity<NewAmountTransferPre
     }
 
     private void showAmountDialog(NewAmountTransferBean.PlatformBean platform, int type) {
-        Dialog dialog = DialogUtils.showNormalDialog10(this, type, leastBalance);
+        Dialog dialog = DialogUtils.showNewAmountTransferDialog(this, type, leastBalance);
         EditText etInputMonry = dialog.findViewById(R.id.etInputMonry);
         dialog.findViewById(R.id.confirm).setOnClickListener(v -> {
             String amount = etInputMonry.getText().toString().trim();

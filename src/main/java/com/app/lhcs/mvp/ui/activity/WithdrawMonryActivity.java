@@ -145,7 +145,7 @@ public class WithdrawMonryActivity extends BaseActivity<WithdrawMonryPresenter> 
         if (bean == null) {
             return;
         }
-        Dialog dialog = DialogUtils.showNormalDialog9(this, bean.getAmount(), bean.getActualAmount(), bean.getDamount(), bean.getFeeAmount());
+        Dialog dialog = DialogUtils.showWithdrawVerifyDialog(this, bean.getAmount(), bean.getActualAmount(), bean.getDamount(), bean.getFeeAmount());
         dialog.findViewById(R.id.confirm).setOnClickListener(v -> {
             dialog.dismiss();
             if (!payPwdDialog.isShowing()) {

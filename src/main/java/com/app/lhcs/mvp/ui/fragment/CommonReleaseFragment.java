@@ -243,7 +243,7 @@ public class CommonReleaseFragment extends BaseFragment<CommonReleasePresenter> 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 // A click on any registered child view of the item shows that item's reason in a
                 // dialog.
-                DialogUtils.showNormalDialog5(activity, commonReleaseAdapter.getData().get(i).getReason());
+                DialogUtils.showReasonDialog(activity, commonReleaseAdapter.getData().get(i).getReason());
             }
         });
     }

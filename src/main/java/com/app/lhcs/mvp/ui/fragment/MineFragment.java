@@ -545,7 +545,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 // plus the version name, while stored 13 with installed 12, or a stored value not
                 // above zero, asks MainActivity to check for updates.
                 if (SPUtils.getInstance().getInt("version") > 0 && getVersionCode(mContext) >= SPUtils.getInstance().getInt("version")) {
-                    DialogUtils.showNormalDialog3(activity, "V" + Utils.getLocalVersionName(activity));
+                    DialogUtils.showNewestVersionDialog(activity, "V" + Utils.getLocalVersionName(activity));
                 } else {
                     activity.checkVersionInfo();
                 }

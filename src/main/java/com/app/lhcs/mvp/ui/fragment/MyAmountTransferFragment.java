@@ -233,7 +233,7 @@ public class MyAmountTransferFragment extends BaseFragment<MyAmountTransferPrese
                 // the catch below.
                 amount = Integer.parseInt(msg);
                 /**二次验证弹框*/
-                Dialog dialog = DialogUtils.showNormalDialog8((Activity) context, selectedData.getName(), selectedData2.getName(), msg);
+                Dialog dialog = DialogUtils.showAmountTransferDialog((Activity) context, selectedData.getName(), selectedData2.getName(), msg);
                 dialog.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
