@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 2 "Account" routes (register, login, SMS codes, password reset,
+// Part of the backend stand-in (stubs/server): the Account routes (register, login, SMS codes, password reset,
 // mobile change and binding, WeChat login/bind, profile and settings, about us, feedback, customer service).
 package backend.routes;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 6 advert routes (adverts by type, their detail page, the bet button of the detail screens).
+// Part of the backend stand-in (stubs/server): the advert routes (adverts by type, their detail page, the bet button of the detail screens).
 package backend.routes;
 
 import com.google.gson.JsonArray;

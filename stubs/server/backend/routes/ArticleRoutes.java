@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 6 "Articles" routes (articles and forum posts, their categories, banners and notices, info items, the community rules).
+// Part of the backend stand-in (stubs/server): the Articles routes (articles and forum posts, their categories, banners and notices, info items, the community rules).
 package backend.routes;
 
 import com.google.gson.JsonArray;

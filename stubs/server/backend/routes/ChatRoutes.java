@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 10 "Chat" routes (the chat socket, public rooms, groups and
+// Part of the backend stand-in (stubs/server): the Chat routes (the chat socket, public rooms, groups and
 // their members, messages, red envelopes, notices, recommendation plans, bet slips and following them).
 package backend.routes;
 

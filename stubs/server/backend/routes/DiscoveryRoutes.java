@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 7 "Discovery and users" routes (discovery posts, VIP-post
+// Part of the backend stand-in (stubs/server): the Discovery and users routes (discovery posts, VIP-post
 // rights, a user's home page, follows and fans lists, my posts / likes / comments / collections, rankings, levels).
 package backend.routes;
 
@@ -268,7 +268,7 @@ public final class DiscoveryRoutes {
     }
 
     // =====================================================================================
-    // The D-set state of area 6 (likes, comments, follows, collections) and its articles
+    // The D-set state of the article screens (likes, comments, follows, collections) and its articles
     // =====================================================================================
 
     /**

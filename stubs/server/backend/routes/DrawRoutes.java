@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 3 "Draws and video" routes (latest draw, history, draw calendar,
+// Part of the backend stand-in (stubs/server): the Draws and video routes (latest draw, history, draw calendar,
 // replays, home page) and the draw reader that other areas call.
 package backend.routes;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 5 "Gallery and picture guessing" routes (gallery search,
+// Part of the backend stand-in (stubs/server): the Gallery and picture guessing routes (gallery search,
 // picture detail by period, votes, guesses).
 package backend.routes;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 13 "Games and web pages" routes (the game lobby's games, game page
+// Part of the backend stand-in (stubs/server): the Games and web pages routes (the game lobby's games, game page
 // addresses and the game platform's pages, game lines and balances, the treasure-hunt lists).
 package backend.routes;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 8 "Guessing and experts" routes (the
+// Part of the backend stand-in (stubs/server): the Guessing and experts routes (the
 // guessing lobby, odds, bets
 // settled against the draws and paid in points, the expert contest with its picks and rankings,
 // the help pages).

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 9 "Tips market and leaderboards" routes (the
+// Part of the backend stand-in (stubs/server): the Tips market and leaderboards routes (the
 // market's counters,
 // tips (心水) with their purchase in points, leaderboards, expert applications, reports, account
 // and purchase

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 12 "Promotions and agents" routes (the activity centre and its
+// Part of the backend stand-in (stubs/server): the Promotions and agents routes (the activity centre and its
 // activities, red packets, daily help, invites and promotion records, agents, VIP purchase).
 package backend.routes;
 

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 6 "D-set" routes shared by every detail screen (comments, replies, likes, dislikes, collections, follows, reports).
+// Part of the backend stand-in (stubs/server): the D-set routes shared by every detail screen (comments, replies, likes, dislikes, collections, follows, reports).
 package backend.routes;
 
 import com.google.gson.JsonArray;

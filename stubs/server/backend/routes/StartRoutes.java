@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 1 "Start" routes (splash picture, lines, version, daily pop-ups, static files,
+// Part of the backend stand-in (stubs/server): the Start routes (splash picture, lines, version, daily pop-ups, static files,
 // the user's notices, the platform notices, the invite QR code, the floating advert).
 package backend.routes;
 

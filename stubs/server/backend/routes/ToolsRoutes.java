@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 4 "Tools and statistics" routes (statistics of the draws,
+// Part of the backend stand-in (stubs/server): the Tools and statistics routes (statistics of the draws,
 // query assistant, number picker, silk bags, lovers' numbers).
 package backend.routes;
 

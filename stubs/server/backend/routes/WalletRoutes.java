@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): area 11 "Wallet" routes (balances and their records, points, savings,
+// Part of the backend stand-in (stubs/server): the Wallet routes (balances and their records, points, savings,
 // platform accounts, bank cards and wallet addresses, the payment password, withdrawals, transfers, recharge).
 package backend.routes;
 
