@@ -174,16 +174,23 @@ public class ShellJobsTest extends AppTestBase {
         until(() -> count(messages) > 0);
         assertEquals(content, itemText(messages, 0, R.id.content));
 
+        RecyclerView notices = pages[1].findViewById(R.id.recycler);
+        until(() -> count(notices) == 3);
+        // A notice published while the page is hidden shows once its tab is checked.
+        JsonObject later = new JsonObject();
+        later.addProperty("id", 6);
+        later.addProperty("title", "已下线的公告");
+        backend().state().array("platformNotices").add(later);
         click(screen, R.id.rb_find);
         run(300);
         assertTrue(screen.getSupportFragmentManager().getFragments().get(1).isVisible());
-        RecyclerView notices = pages[1].findViewById(R.id.recycler);
-        until(() -> count(notices) == 3);
+        until(() -> count(notices) == 4);
         assertEquals("系统升级公告", itemText(notices, 0, R.id.title));
         assertEquals("未结束", itemText(notices, 0, R.id.status));
         assertEquals("澳门六合彩直播通知", itemText(notices, 1, R.id.title));
         assertEquals("新用户注册送积分", itemText(notices, 2, R.id.title));
         assertEquals("未开始", itemText(notices, 2, R.id.status));
+        assertEquals("已下线的公告", itemText(notices, 3, R.id.title));
     }
 
     // ---- J5 ----

@@ -130,13 +130,13 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter> impl
         switch (button.getId()) {
             case R.id.rb_home:
                 if (checked) {
-                    noticeFragment.onResume();
+                    messagesFragment.onResume();
                     showCurrentFragment(FIRST);
                 }
                 break;
             case R.id.rb_find:
                 if (checked) {
-                    messagesFragment.onResume();
+                    noticeFragment.onResume();
                     showCurrentFragment(SECOND);
                 }
                 break;
