@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -304,6 +305,9 @@ public class ArticlesTest extends AppTestBase {
         int row = col(a, MasterArticleBean.MasterArticleBeanson::getTitle).indexOf("澳门心水：本期主攻龙马猴");
         boolean followed = SocialRoutes.follows(st, 1002, 1001);
         tapRow(posts, R.id.rv_post_list, row, R.id.tv_follow);
+        ImageView type = ((RecyclerView) view(posts, R.id.rv_post_list)).findViewHolderForAdapterPosition(row + a.getHeaderLayoutCount())
+                .itemView.findViewById(R.id.iv_type);
+        assertEquals(R.mipmap.ic_home_bottom_ao_no, shadowOf(type.getDrawable()).getCreatedFromResId());
         until(() -> a.getData().get(row).getConcern() == (followed ? 0 : 1));
         assertEquals(!followed, SocialRoutes.follows(st, 1002, 1001));
 

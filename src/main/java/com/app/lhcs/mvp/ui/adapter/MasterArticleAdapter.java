@@ -125,49 +125,46 @@ public class MasterArticleAdapter extends BaseQuickAdapter<MasterArticleBean.Mas
         tv_post_content1 = helper.getView(R.id.tv_post_content1);
         tv_post_content2 = helper.getView(R.id.tv_post_content2);
         tv_post_content3 = helper.getView(R.id.tv_post_content3);
-        // Only list sizes 0 to 3 are handled. A null list or a larger one leaves the three lines
-        // as the reused row last set them.
-        if (item.getDescriptionList() != null) {
-            switch (item.getDescriptionList().size()) {
-                case 0:
-                    tv_post_content1.setVisibility(View.GONE);
-                    tv_post_content2.setVisibility(View.GONE);
-                    tv_post_content3.setVisibility(View.GONE);
-                    tv_post_content1.setText("");
-                    tv_post_content2.setText("");
-                    tv_post_content3.setText("");
-                    break;
-                case 1:
-                    String content1 = item.getDescriptionList().get(0);
-                    tv_post_content1.setVisibility(View.VISIBLE);
-                    tv_post_content2.setVisibility(View.GONE);
-                    tv_post_content3.setVisibility(View.GONE);
-                    tv_post_content1.setText(content1.trim());
-                    tv_post_content2.setText("");
-                    tv_post_content3.setText("");
-                    break;
-                case 2:
-                    String content11 = item.getDescriptionList().get(0);
-                    String content12 = item.getDescriptionList().get(1);
-                    tv_post_content1.setVisibility(View.VISIBLE);
-                    tv_post_content2.setVisibility(View.VISIBLE);
-                    tv_post_content3.setVisibility(View.GONE);
-                    tv_post_content1.setText(content11.trim());
-                    tv_post_content2.setText(content12.trim());
-                    tv_post_content3.setText("");
-                    break;
-                case 3:
-                    String content21 = item.getDescriptionList().get(0);
-                    String content22 = item.getDescriptionList().get(1);
-                    String content23 = item.getDescriptionList().get(2);
-                    tv_post_content1.setVisibility(View.VISIBLE);
-                    tv_post_content2.setVisibility(View.VISIBLE);
-                    tv_post_content3.setVisibility(View.VISIBLE);
-                    tv_post_content1.setText(content21.trim());
-                    tv_post_content2.setText(content22.trim());
-                    tv_post_content3.setText(content23.trim());
-                    break;
-            }
+        // A null list shows no lines, and a list of three or more shows its first three.
+        switch (item.getDescriptionList() == null ? 0 : item.getDescriptionList().size()) {
+            case 0:
+                tv_post_content1.setVisibility(View.GONE);
+                tv_post_content2.setVisibility(View.GONE);
+                tv_post_content3.setVisibility(View.GONE);
+                tv_post_content1.setText("");
+                tv_post_content2.setText("");
+                tv_post_content3.setText("");
+                break;
+            case 1:
+                String content1 = item.getDescriptionList().get(0);
+                tv_post_content1.setVisibility(View.VISIBLE);
+                tv_post_content2.setVisibility(View.GONE);
+                tv_post_content3.setVisibility(View.GONE);
+                tv_post_content1.setText(content1.trim());
+                tv_post_content2.setText("");
+                tv_post_content3.setText("");
+                break;
+            case 2:
+                String content11 = item.getDescriptionList().get(0);
+                String content12 = item.getDescriptionList().get(1);
+                tv_post_content1.setVisibility(View.VISIBLE);
+                tv_post_content2.setVisibility(View.VISIBLE);
+                tv_post_content3.setVisibility(View.GONE);
+                tv_post_content1.setText(content11.trim());
+                tv_post_content2.setText(content12.trim());
+                tv_post_content3.setText("");
+                break;
+            default:
+                String content21 = item.getDescriptionList().get(0);
+                String content22 = item.getDescriptionList().get(1);
+                String content23 = item.getDescriptionList().get(2);
+                tv_post_content1.setVisibility(View.VISIBLE);
+                tv_post_content2.setVisibility(View.VISIBLE);
+                tv_post_content3.setVisibility(View.VISIBLE);
+                tv_post_content1.setText(content21.trim());
+                tv_post_content2.setText(content22.trim());
+                tv_post_content3.setText(content23.trim());
+                break;
         }
 
         helper.setText(R.id.tv_thump, item.getThumbUpCount());
@@ -282,11 +279,11 @@ public class MasterArticleAdapter extends BaseQuickAdapter<MasterArticleBean.Mas
         switch (cpType) {
             case 1:
                 tv.setText("港彩");
-                iv.setImageResource(R.mipmap.ic_home_bottom_ao_no);
+                iv.setImageResource(R.mipmap.ic_home_bottom_gang_no);
                 break;
             case 2:
                 tv.setText("澳彩");
-                iv.setImageResource(R.mipmap.ic_home_bottom_gang_no);
+                iv.setImageResource(R.mipmap.ic_home_bottom_ao_no);
                 break;
             case 3:
                 tv.setText("台彩");
