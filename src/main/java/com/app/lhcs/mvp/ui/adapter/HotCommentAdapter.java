@@ -1,6 +1,8 @@
 package com.app.lhcs.mvp.ui.adapter;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
@@ -279,8 +281,9 @@ public class HotCommentAdapter extends BaseQuickAdapter<CommentListBean, BaseVie
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Runs on an OkHttp background thread, so no view is touched here; the refresh is
-                // requested through the posted event.
+                // Runs on an OkHttp background thread, so no view is touched here: the replies join
+                // the child list on the main thread, and the refresh is requested through the posted
+                // event.
                 String strResult = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(strResult);
@@ -293,7 +296,7 @@ public class HotCommentAdapter extends BaseQuickAdapter<CommentListBean, BaseVie
                             if (bean.getList().size() < 5) {
                                 commentListBean.setLoadFinish(true);
                             }
-                            commentListBean.getSubCommentList().addAll(bean.getList());
+                            new Handler(Looper.getMainLooper()).post(() -> commentListBean.getSubCommentList().addAll(bean.getList()));
                         } else {
                             commentListBean.setLoadFinish(true);
                         }
