@@ -40,12 +40,12 @@ public class LotteryVideoAdapter extends BaseQuickAdapter<LastLotteryRecordBean.
      * Builds one text line per detail entry inside the given layout.
      */
     private void addView(List<LastLotteryRecordBean.RecommendListBean.DetailListBean> list,LinearLayout layout){
+        // Cleared first because the layout belongs to a recycled holder; otherwise lines from
+        // earlier binds would pile up, or stay on a record with no lines.
+        layout.removeAllViews();
         if(list==null || list.isEmpty()){
             return;
         }
-        // Cleared first because the layout belongs to a recycled holder; otherwise lines from
-        // earlier binds would pile up.
-        layout.removeAllViews();
         for(int i=0;i<list.size();i++){
             TextView textView = new TextView(mContext);
             //中奖的条目右侧显示中奖图标
