@@ -45,9 +45,9 @@ public class LotteryRecordFragment extends BaseFragment<LotteryRecordPresenter> 
     RecyclerView recycler;
     SmartRefreshLayout refreshLayout;
     /**
-     * Overwritten with the current year in initData and with the year from setData messages.
+     * The current year until a setData message names another, even one that comes before initData.
      */
-    private int year = 2021;
+    private int year = Calendar.getInstance().get(Calendar.YEAR);
     private int sort = -1;//0升序，1降序，-1默认
     private TextView headerTitle;
     private LotteryRecordAdapter lotteryRecordAdapter;
@@ -81,7 +81,6 @@ public class LotteryRecordFragment extends BaseFragment<LotteryRecordPresenter> 
         // The adapter and headerTitle must exist before the first request, because success()
         // writes into both.
         initRecycler();
-        year = Calendar.getInstance().get(Calendar.YEAR);
         isCreated = true;
         mPresenter.lotteryHistory(false,year,sort);
     }
