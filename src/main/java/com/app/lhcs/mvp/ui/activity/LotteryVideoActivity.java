@@ -44,7 +44,7 @@ public class LotteryVideoActivity extends BaseActivity<LotteryVideoPresenter> im
     ImageView titleBack;
     @BindView(R.id.title_name)
     TextView titleName;
-    @BindView(R.id.rl_title_layout)
+    @BindView(R.id.rlTitleLayout)
     RelativeLayout rlTitleLayout;
     LotteryVideoZBFragment lotteryVideoZBFragment1;
     LotteryVideoZBFragment lotteryVideoZBFragment3;

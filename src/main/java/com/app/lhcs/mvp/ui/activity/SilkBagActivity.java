@@ -34,9 +34,9 @@ import java.util.Map;
 public class SilkBagActivity extends BaseActivity<SilkBagPresenter> implements SilkBagContract.View {
     @BindView(R.id.title_back)
     ImageView title_back;
-    @BindView(R.id.title)
+    @BindView(R.id.content_title)
     TextView title;
-    @BindView(R.id.imageView)
+    @BindView(R.id.bag)
     ImageView imageView;
     @BindView(R.id.content_layout)
     LinearLayout content_layout;
