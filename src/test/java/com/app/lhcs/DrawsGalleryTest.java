@@ -201,6 +201,13 @@ public class DrawsGalleryTest extends AppTestBase {
         until(() -> text(dates, R.id.annotation).equals("今天：" + annotation(1, today)));
         tap(dates, R.id.iv_letf);
         assertEquals(annotation(1, today.withDayOfMonth(1).minusMonths(1)), text(dates, R.id.annotation));
+
+        // Betting from the screen opens the hall of the lottery it shows, not the header's.
+        loginAs("zhangsan");
+        tap(screen(history), R.id.btTouZhu);
+        Intent[] hall = new Intent[1];
+        until(() -> (hall[0] = startedOf(PurchaseOfColourWebActivity.class)) != null);
+        assertTrue(hall[0].getStringExtra("url"), hall[0].getStringExtra("url").contains("&lotteryId=xglhc&"));
     }
 
     // ---------------------------------------------------------------- J15

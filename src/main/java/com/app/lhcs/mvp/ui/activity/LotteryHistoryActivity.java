@@ -336,9 +336,9 @@ public class LotteryHistoryActivity extends BaseActivity {
                     Map mapH5 = new HashMap<>();
                     mapH5.put("token", token);
                     mapH5.put("gameCode", "CAIPIAO");
-                    // lotteryId comes from AppConstants.lotteryType, not from this screen's static
-                    // lotteryType.
-                    mapH5.put("lotteryId", Utils.getLotteryid(AppConstants.lotteryType));
+                    // The lottery this screen shows, as in showTouZhu: AppConstants.lotteryType only
+                    // when the caller passed none.
+                    mapH5.put("lotteryId", Utils.getLotteryid(lotteryType > 0 ? lotteryType : AppConstants.lotteryType));
 
                     Utils.requestH5Url2(this, mapH5, ApiConstants.APP_DOMAIN + "app/game/open/url");
                 }
